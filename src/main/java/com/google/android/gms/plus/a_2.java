@@ -1,0 +1,20 @@
+package com.google.android.gms.plus;
+
+import android.support.annotation.RequiresPermission;
+
+/**
+ * Both methods take the client as their only argument, so the interface keeps no state of its own.
+ */
+@Deprecated
+public interface a_2
+{
+    @Deprecated
+    public void a(com.google.android.gms.common.api.f client);
+
+    /**
+     * Returns the account name of the account on the default channel.
+     */
+    @Deprecated
+    @RequiresPermission("android.permission.GET_ACCOUNTS")
+    public String b(com.google.android.gms.common.api.f client);
+}

@@ -1,0 +1,62 @@
+package org.garrivo.sdk.callbacks;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.garrivo.sdk.MobySdk;
+import org.garrivo.sdk.SdkUtils;
+import org.garrivo.sdk.UserAccount;
+import org.garrivo.sdk.UserManager;
+import org.garrivo.sdk.UserType;
+
+public class PhoneRegisterCallback extends HttpCallback {
+
+    public PhoneRegisterCallback(String tag) {
+        super(tag);
+    }
+
+    @Override()
+    public void handleResponse(String s) {
+        int status = 0;
+        // Assigned on every path that reaches the account build: from data, or -1 in the catch.
+        // The non-1 branch returns first.
+        int bindStatus;
+        int uid = 0;
+        String uname = "";
+        String passwd = "";
+        // the response carries the password, so it is not printed
+        System.err.println("PhoneRegisterCallback: response received");
+        try {
+            JSONObject object = new JSONObject(s);
+            status = object.getInt("status");
+            if (status == 1) {
+                JSONObject data = object.getJSONObject("data");
+                uname = data.getString("uname");
+                passwd = data.getString("upwd");
+                // The account id arrives as a number and is stored as its decimal text, e.g. 1234
+                // becomes "1234".
+                uid = data.getInt("account");
+                bindStatus = data.getInt("bindstatus");
+            } else {
+                SdkUtils.showToast(object.getString("msg"));
+                return;
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+            // A parse error after status 1 was read still registers the account, with bind status
+            // -1 and any fields read so far.
+            bindStatus = -1;
+        }
+        if (status == 1) {
+            UserAccount acc = new UserAccount();
+            acc.setUserName(uname);
+            acc.setPassword(passwd);
+            acc.setAccount(uid+"");
+            acc.setUserType(UserType.UT_GARRIVO);
+            acc.setStatus(1);
+            acc.setBindStatus(bindStatus);
+            UserManager.getInstance().switchUser(acc, true);
+            UserManager.getInstance().setSessionToken("");
+            MobySdk.getCurrentActivity().finish();
+        }
+    }
+}

@@ -22,7 +22,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService
         sendRegistrationToServer(refreshedToken);
     }
     
-    public void onCreat()
+    public void onCreate()
     {
         super.onCreate();
         Log.d("Unity", "############## MyFirebaseInstanceIDService onCreate");

@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
     
-    public void onCreat()
+    public void onCreate()
     {
         super.onCreate();
         Log.d("Unity", "############## MyFirebaseMessagingService onCreate");

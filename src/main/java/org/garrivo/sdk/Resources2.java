@@ -231,9 +231,13 @@ public final class Resources2 {
         public static final int alipay_02=0x7f070054;
             
         /**
-         * The index jumps from 0x0054 (alipay_02) to 0x0057. No constant here holds 0x7f070055 or
-         * 0x7f070056, so a drawable added in that range needs its value from the built R class.
+         * btn_facebook and btn_google take the two free entries 0x0055 and 0x0056; public.xml pins
+         * them there.
          */
+        public static final int btn_facebook=0x7f070055;
+            
+        public static final int btn_google=0x7f070056;
+            
         public static final int background=0x7f070057;
             
         public static final int btn_back=0x7f070058;
@@ -1959,7 +1963,10 @@ public final class Resources2 {
         public static final int err_1010 =2131558529;       
         public static final int err_1011 =2131558530;       
         public static final int err_1014 =2131558531;       
+        public static final int err_1012 =2131558520;       
+        public static final int err_1013 =2131558521;       
         public static final int fcm_fallback_notification_channel_label =2131558532;       
+        public static final int functionnotopened =2131558533;       
         /**
          * Entry 0x86 (2131558534); entry 0x85, between fcm_fallback_notification_channel_label and
          * this one, has no constant here.

@@ -1,9 +1,12 @@
 package org.garrivo.sdk;
 
 import android.os.Build;
+import android.util.Base64;
 
-import b.u;
-import b.x;
+import com.galvaria.tank01.Helper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -44,14 +47,14 @@ import org.garrivo.sdk.plugin.PluginManager;
 public class ServerApi
 {
   private static ServerApi instance = null;
-  private u httpClient = null;
+  private OkHttpClient httpClient = null;
 
   private ServerApi()
   {
-    u.a_2 builder = new u.a_2();
-    builder.a(15L, TimeUnit.SECONDS);
-    builder.b(20L, TimeUnit.SECONDS);
-    this.httpClient = builder.a();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.connectTimeout(15L, TimeUnit.SECONDS);
+    builder.readTimeout(20L, TimeUnit.SECONDS);
+    this.httpClient = builder.build();
   }
 
   // Appends the parameters sorted by key and a sign made from the sorted values plus the app secret.
@@ -93,7 +96,7 @@ public class ServerApi
 
     String url = endpoint + query;
     String signSource = signParams + MobySdk.getAppSecret();
-    String md5 = SdkUtils.md5(signSource);
+    String md5 = Helper.MD5(signSource);
 
     return url + "&sign=" + md5;
   }
@@ -108,8 +111,8 @@ public class ServerApi
 
   private void sendRequest(String url, HttpCallback callback) throws IOException
   {
-    x request =new x.a_2().a(url).a();
-    this.httpClient.a(request).a(callback);
+    Request request = new Request.Builder().url(url).build();
+    this.httpClient.newCall(request).enqueue(callback);
   }
 
   private UserType parseUserType(String type)
@@ -344,7 +347,7 @@ public class ServerApi
       params.put("billno", payload.getString("billno"));
       JSONObject billInfo = new JSONObject();
       billInfo.put("data", purchaseData);
-      billInfo.put("datasign", com.a.a.a.a_2.a(signature.getBytes()));
+      billInfo.put("datasign", Base64.encodeToString(signature.getBytes(), Base64.NO_WRAP));
       System.out.println("ActionPostGpPay " + billInfo.toString());
       params.put("billinfo", billInfo.toString());
       String url = buildSignedUrl(SdkConfig.baseUrl + "/deliver/notify/googleAndroidPay", params);

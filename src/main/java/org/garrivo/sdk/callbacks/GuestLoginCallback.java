@@ -21,7 +21,7 @@ public class GuestLoginCallback extends HttpCallback {
     }
 
     @Override()
-    public void onFailure(b.e call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         super.onFailure(call, e);
         // Assumes the current activity is a LoginActivity, as the cast fails otherwise.
         // Auto-create mode reports code 201 with an empty id and closes the screen.
@@ -63,11 +63,11 @@ public class GuestLoginCallback extends HttpCallback {
         if (status == 1) {
             UserAccount acc = new UserAccount();
             acc.setPassword(passwd);
-            acc.setUserName(uname);
-            acc.setAccount(uid);
+            acc.setUsername(uname);
+            acc.setUserId(uid);
             // Guest accounts use status 2 and login time 0, where the register callbacks use
             // status 1.
-            acc.setStatus(2);
+            acc.setLoginType(2);
             acc.setUserType(UserType.UT_GARRIVO);
             acc.setLoginTime(0L);
             UserManager.getInstance().loginUser(acc);

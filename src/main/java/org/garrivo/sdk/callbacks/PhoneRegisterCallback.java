@@ -48,11 +48,11 @@ public class PhoneRegisterCallback extends HttpCallback {
         }
         if (status == 1) {
             UserAccount acc = new UserAccount();
-            acc.setUserName(uname);
+            acc.setUsername(uname);
             acc.setPassword(passwd);
-            acc.setAccount(uid+"");
+            acc.setUserId(uid+"");
             acc.setUserType(UserType.UT_GARRIVO);
-            acc.setStatus(1);
+            acc.setLoginType(1);
             acc.setBindStatus(bindStatus);
             UserManager.getInstance().switchUser(acc, true);
             UserManager.getInstance().setSessionToken("");

@@ -45,11 +45,11 @@ public class RegisterCallback extends HttpCallback {
         }
         if (status == 1) {
             UserAccount acc = new UserAccount();
-            acc.setUserName(uname);
+            acc.setUsername(uname);
             acc.setPassword(passwd);
-            acc.setAccount("" + uid);
+            acc.setUserId("" + uid);
             acc.setUserType(UserType.UT_GARRIVO);
-            acc.setStatus(1);
+            acc.setLoginType(1);
             acc.setBindStatus(bindStatus);
             // With no known bind status the user is logged in without a switch, and the current
             // activity, assumed to be a LoginActivity, is asked to bind.

@@ -27,6 +27,6 @@ public class RegisterGetPhoneCodeCallback extends HttpCallback {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        ((LoginActivity) MobySdk.getCurrentActivity()).onSendCodeResult(status, msg);
+        ((LoginActivity) MobySdk.getCurrentActivity()).onRegisterCodeResult(status, msg);
     }
 }

@@ -49,12 +49,12 @@ public class ThirdPartyLoginCallback extends HttpCallback {
         }
         if (status == 1) {
             UserAccount acc = new UserAccount();
-            acc.setUserName(uname);
+            acc.setUsername(uname);
             // The third-party access token is stored in place of a password.
             acc.setPassword(accessToken);
-            acc.setAccount(uid);
+            acc.setUserId(uid);
             acc.setUserType(userType);
-            acc.setStatus(1);
+            acc.setLoginType(1);
             // Third-party accounts are always saved as bound.
             acc.setBindStatus(1);
             UserManager.getInstance().switchUser(acc, true);

@@ -64,10 +64,10 @@ public class UserLoginCallback extends HttpCallback {
             UserAccount acc = new UserAccount();
             acc.setUserType(UserType.UT_GARRIVO);
             // The account status comes from the "status" field inside data, not the top-level one.
-            acc.setStatus(userId);
-            acc.setAccount(uid);
+            acc.setLoginType(userId);
+            acc.setUserId(uid);
             acc.setPassword(passwd);
-            acc.setUserName(uname);
+            acc.setUsername(uname);
             acc.setBindStatus(bindStatus);
             UserManager.getInstance().switchUser(acc, true);
             MobySdk.getCurrentActivity().finish();

@@ -159,7 +159,7 @@ public class PluginManager {
             Log.i(logTag, "start init facebook");
             Class facebookClazz = null;
             try {
-                facebookClazz = Class.forName("org.garrivo.sdk.a.a");
+                facebookClazz = Class.forName("org.garrivo.sdk.plugin.FacebookPluginSDK");
                 if (facebookClazz != null) {
                     facebookPlugin = (BaseSocialSDK) facebookClazz.newInstance();
                     Map<String, String> params = new HashMap<String, String>();
@@ -180,7 +180,7 @@ public class PluginManager {
             Log.i(logTag, "start init google sign");
             Class googleClazz = null;
             try {
-                googleClazz = Class.forName("org.garrivo.sdk.a.b");
+                googleClazz = Class.forName("org.garrivo.sdk.plugin.GooglePluginSDK");
                 if (googleClazz != null) {
                     Log.i(logTag, "org.garrivo.sdk.base.GpPluginSDK is have!!!");
                     googlePlugin = (BaseSocialSDK) googleClazz.newInstance();

@@ -9,12 +9,12 @@ import android.support.annotation.RequiresPermission;
 public interface a_2
 {
     @Deprecated
-    public void a(com.google.android.gms.common.api.f client);
+    public void clearDefaultAccount(com.google.android.gms.common.api.GoogleApiClient client);
 
     /**
      * Returns the account name of the account on the default channel.
      */
     @Deprecated
     @RequiresPermission("android.permission.GET_ACCOUNTS")
-    public String b(com.google.android.gms.common.api.f client);
+    public String getAccountName(com.google.android.gms.common.api.GoogleApiClient client);
 }

@@ -18,7 +18,7 @@ final class g extends com.google.android.gms.common.api.a_2.b_2
 
     @Override
     public final com.google.android.gms.common.api.a_2.f a(Context context, Looper looper, bh settings, Object optionsObject,
-            com.google.android.gms.common.api.f.b_2 callbacks, com.google.android.gms.common.api.f.c_2 failedListener)
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failedListener)
     {
         // A null options object passes this cast; any other type throws ClassCastException here.
         c_2.a_2 options = (c_2.a_2) optionsObject;

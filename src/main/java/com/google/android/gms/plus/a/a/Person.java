@@ -1,7 +1,7 @@
 package com.google.android.gms.plus.a.a;
 
 @Deprecated
-public interface a_2 extends com.google.android.gms.common.data.c_2<a_2>
+public interface Person extends com.google.android.gms.common.data.c_2<Person>
 {
     /**
      * These three extend the raw type without a type argument, unlike the other nested interfaces.

@@ -1,0 +1,36 @@
+// Stand-in for Google Play Services' Scope: an OAuth scope URI.
+package com.google.android.gms.common.api;
+
+public final class Scope
+{
+    private final String scopeUri;
+
+    public Scope(String scopeUri)
+    {
+        if (scopeUri == null || scopeUri.isEmpty()) throw new IllegalArgumentException("scopeUri must not be empty");
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri()
+    {
+        return scopeUri;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        return o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return scopeUri.hashCode();
+    }
+
+    @Override
+    public String toString()
+    {
+        return scopeUri;
+    }
+}

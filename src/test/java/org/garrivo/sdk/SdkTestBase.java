@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -50,7 +52,7 @@ public abstract class SdkTestBase {
         PluginManager.googlePlugin = null;
         PayManager.plugins = null;
         server = new SdkServer(MobySdk.getAppSecret());
-        server.start(18931);
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(Resources2.Strings.mgsdkurl_en)).getPort());
     }
 
     @After

@@ -55,6 +55,10 @@ public class AccountTest extends SdkTestBase {
     /** Registers on the register screen; the need-bind screen opens for the new, unbound account. */
     private void register(LoginActivity screen, String name, String password) {
         click(screen, R.id.btn_register);
+        fillRegistration(screen, name, password);
+    }
+
+    private void fillRegistration(LoginActivity screen, String name, String password) {
         type(screen, Resources2.Ids.editUserId, name);
         type(screen, Resources2.Ids.editUserPassword, password);
         type(screen, Resources2.Ids.editUserPasswordCommit, password);
@@ -185,5 +189,80 @@ public class AccountTest extends SdkTestBase {
         click(screen, Resources2.Ids.button_commit);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(active());
+    }
+
+    /** zh phone registration up to the code screen; returns the code the server sent. */
+    private String sendPhoneCode(LoginActivity screen, String phone) {
+        type(screen, Resources2.Ids.editPhoneNumber, phone);
+        click(screen, Resources2.Ids.button_commit);
+        waitForView(screen, Resources2.Ids.editPhoneCode);
+        return server.code(phone, "reg");
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void phoneRegistrationSendsACodeAndMakesTheAccountAWrongCodeIsRefused() {
+        LoginActivity screen = mainScreen("zh");
+        click(screen, Resources2.Ids.btnMobileReg);
+        String code = sendPhoneCode(screen, "13800000001");
+        type(screen, Resources2.Ids.editUserPassword, "secret5");
+        type(screen, Resources2.Ids.editPhoneCode, code.equals("000000") ? "111111" : "000000");
+        click(screen, Resources2.Ids.button_commit);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(active());
+
+        type(screen, Resources2.Ids.editPhoneCode, code);
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertEquals("13800000001", active().getUsername());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void savedAccountsSurviveARestartAndTheNewestLogsInByItself() throws Exception {
+        LoginActivity screen = mainScreen("en");
+        register(screen, "tanker04", "secret4");
+        String id = active().getUserId();
+        results.clear();
+        MobySdk.login(false);
+        assertEquals("login 0 " + id, loggedIn());
+        assertNull(shadowOf(game).getNextStartedActivity());
+
+        restartApp();
+        screen = login(false);
+        assertEquals("tanker04", text(screen, Resources2.Ids.editUserId));
+        assertEquals("login 0 " + id, loggedIn());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void switchAccountListsNewestFirstLogsTheChosenOneInAndBackReports202() {
+        LoginActivity screen = mainScreen("en");
+        click(screen, Resources2.Ids.button3);
+        waitForView(screen, Resources2.Ids.btnGuest);
+        UserAccount guest = active();
+        click(screen, Resources2.Ids.btnGuest);
+
+        MobySdk.switchAccount();
+        LoginActivity chooser = open(LoginActivity.class);
+        waitFor(() -> chooser.findViewById(Resources2.Ids.btn_reg_user).getTag() != null);
+        click(chooser, Resources2.Ids.btn_reg_user);
+        fillRegistration(chooser, "tanker06", "secret6");
+        results.clear();
+
+        MobySdk.switchAccount();
+        LoginActivity again = open(LoginActivity.class);
+        Spinner spinner = again.findViewById(Resources2.Ids.user_spinner);
+        assertEquals("tanker06", spinner.getAdapter().getItem(0));
+        assertEquals(guest.getUsername(), spinner.getAdapter().getItem(1));
+        spinner.setSelection(1);
+        assertEquals("login 0 " + guest.getUserId(), loggedIn());
+        assertTrue(again.isFinishing());
+
+        results.clear();
+        MobySdk.switchAccount();
+        LoginActivity last = open(LoginActivity.class);
+        click(last, Resources2.Ids.imgChooseBack);
+        assertTrue(results.contains("login 202 "));
     }
 }

@@ -3,6 +3,7 @@ package org.garrivo.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import java.util.stream.Collectors;
 import org.garrivo.sdk.activities.LoginActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends SdkTestBase {
@@ -264,5 +266,162 @@ public class AccountTest extends SdkTestBase {
         LoginActivity last = open(LoginActivity.class);
         click(last, Resources2.Ids.imgChooseBack);
         assertTrue(results.contains("login 202 "));
+    }
+
+    @Test
+    public void aGuestUpgradesToANamedAccountKeepingItsId() {
+        LoginActivity screen = mainScreen("en");
+        click(screen, Resources2.Ids.button3);
+        waitForView(screen, Resources2.Ids.btnGuest);
+        String id = active().getUserId();
+        click(screen, Resources2.Ids.btn_level_to_user);
+        type(screen, Resources2.Ids.editUserId, "tanker07");
+        type(screen, Resources2.Ids.editUserPassword, "secret7");
+        type(screen, Resources2.Ids.editUserPasswordCommit, "secret8");
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals(screen.getString(Resources2.Strings.err_1001), lastTip());
+
+        type(screen, Resources2.Ids.editUserPasswordCommit, "secret7");
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals("login 0 " + id, loggedIn());
+        assertEquals("tanker07", active().getUsername());
+        assertFalse(active().isLoginTypeTwo());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void bindAccountBindsALegacyGuestToAPhoneWithACode() {
+        initGame("zh");
+        login(true);
+        String id = active().getUserId();
+        loggedIn();
+        results.clear();
+
+        MobySdk.bindAccount();
+        LoginActivity screen = open(LoginActivity.class);
+        String code = sendPhoneCode(screen, "13800000002");
+        type(screen, Resources2.Ids.editUserPassword, "secret9");
+        type(screen, Resources2.Ids.editPhoneCode, code);
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals("login 0 " + id, loggedIn());
+        assertEquals(1, active().getBindStatus());
+        assertEquals("13800000002", active().getUsername());
+    }
+
+    /** A registered account on the bind screen, its code sent to the address. */
+    private LoginActivity bindScreenWithCodeSent(String address) {
+        LoginActivity screen = mainScreen("en");
+        register(screen, "tanker08", "secret8");
+        click(screen, R.id.btn_bind);
+        type(screen, Resources2.Ids.editPhoneMail, address);
+        click(screen, Resources2.Ids.btn_code);
+        waitFor(() -> server.code(address, "bind") != null);
+        return screen;
+    }
+
+    @Test
+    public void bindingSendsACodeCountsDownAndBindsTheAccount() {
+        LoginActivity screen = bindScreenWithCodeSent("tank@mail.example");
+        TextView codeButton = screen.findViewById(Resources2.Ids.btn_code);
+        assertFalse(codeButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(screen.getString(Resources2.Strings.time_count_format, 45), codeButton.getText().toString());
+
+        type(screen, Resources2.Ids.editCode, server.code("tank@mail.example", "bind"));
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertEquals(1, active().getBindStatus());
+    }
+
+    @Test
+    public void bindingRefusesAnEmptyAddressOrCodeAndAWrongCode() {
+        LoginActivity screen = bindScreenWithCodeSent("tank2@mail.example");
+        type(screen, Resources2.Ids.editCode, "");
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals(screen.getString(Resources2.Strings.err_1011), lastTip());
+        type(screen, Resources2.Ids.editPhoneMail, "");
+        click(screen, Resources2.Ids.btn_code);
+        assertEquals(screen.getString(Resources2.Strings.err_1010), lastTip());
+
+        type(screen, Resources2.Ids.editPhoneMail, "tank2@mail.example");
+        type(screen, Resources2.Ids.editCode, "999999".equals(server.code("tank2@mail.example", "bind")) ? "888888" : "999999");
+        click(screen, Resources2.Ids.button_commit);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(-1, active().getBindStatus());
+    }
+
+    /** An account bound to tank3@mail.example, then the game on another device. */
+    private LoginActivity loginScreenOfABoundAccount() throws Exception {
+        LoginActivity screen = bindScreenWithCodeSent("tank3@mail.example");
+        type(screen, Resources2.Ids.editCode, server.code("tank3@mail.example", "bind"));
+        click(screen, Resources2.Ids.button_commit);
+        loggedIn();
+        freshInstall();
+        screen = login(false);
+        click(screen, R.id.btn_login);
+        return screen;
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetThroughTheBoundAddress() throws Exception {
+        LoginActivity screen = loginScreenOfABoundAccount();
+        click(screen, R.id.btn_forget_password);
+        assertTrue(text(screen, Resources2.Ids.textViewKeFuQQ).contains("QQ:800012345"));
+        type(screen, Resources2.Ids.editPhoneMail, "tanker08");
+        click(screen, Resources2.Ids.button_commit);
+        waitForView(screen, Resources2.Ids.textViewBindPhoneMail);
+        assertTrue(text(screen, Resources2.Ids.textViewBindPhoneMail).endsWith(" tank3@mail.example"));
+
+        click(screen, Resources2.Ids.button_commit);
+        waitForView(screen, Resources2.Ids.sendCode);
+        type(screen, Resources2.Ids.editUserPassword, "newsecret");
+        type(screen, Resources2.Ids.editPhoneCode, server.code("tank3@mail.example", "fpwd"));
+        click(screen, Resources2.Ids.button_commit);
+        String login = loggedIn();
+
+        freshInstall();
+        screen = login(false);
+        click(screen, R.id.btn_login);
+        type(screen, Resources2.Ids.editUserId, "tanker08");
+        type(screen, Resources2.Ids.editUserPassword, "newsecret");
+        click(screen, Resources2.Ids.button_commit);
+        assertEquals(login, loggedIn());
+    }
+
+    @Test
+    public void aForgottenUserNameIsShownForTheBoundAddressAndAnUnknownOneIsRefused() throws Exception {
+        LoginActivity screen = loginScreenOfABoundAccount();
+        click(screen, R.id.btn_forget_user);
+        type(screen, Resources2.Ids.editPhoneMail, "nobody@mail.example");
+        click(screen, Resources2.Ids.button_commit);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        type(screen, Resources2.Ids.editPhoneMail, "tank3@mail.example");
+        click(screen, Resources2.Ids.button_commit);
+        waitForView(screen, Resources2.Ids.editUserId);
+        assertEquals("tanker08", text(screen, Resources2.Ids.editUserId));
+    }
+
+    @Test
+    public void withThePrivacyBoxUntickedEveryEntryIsRefusedAndThePolicyOpens() {
+        LoginActivity screen = mainScreen("en");
+        click(screen, Resources2.Ids.privateImg);
+        int[] entries = {Resources2.Ids.button3, R.id.btn_login, R.id.btn_register, Resources2.Ids.btnMobileReg,
+                Resources2.Ids.imageView5, Resources2.Ids.imageView4};
+        for (int entry : entries) {
+            Object before = ShadowAlertDialog.getLatestAlertDialog();
+            click(screen, entry);
+            assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals(screen.getString(Resources2.Strings.err_1014), lastTip());
+            assertNotNull(screen.findViewById(Resources2.Ids.privateImg));
+        }
+
+        TextView policy = screen.findViewById(Resources2.Ids.txtPrivate);
+        Spanned text = (Spanned) policy.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(policy);
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().endsWith("privacypolicy.html"));
     }
 }

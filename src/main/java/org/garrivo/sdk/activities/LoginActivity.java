@@ -915,6 +915,10 @@ public class LoginActivity extends Activity {
 	 * sets for unbound accounts, goes to binding.
 	 */
 	public void actionRegister(View view) {
+		if (privacyAgreed == false) {
+			SdkUtils.showTips(getString(Resources2.Strings.err_1014));
+			return;
+		}
 		boolean handled = false;
 		if (view.getTag() == null) {
 			handled = true;

@@ -413,8 +413,8 @@ public class SdkServer {
             Map<?, ?> purchase = (Map<?, ?>) parseJson(purchaseData);
             Map<?, ?> payload = (Map<?, ?>) parseJson((String) purchase.get("developerPayload"));
             if (!billNo.equals(payload.get("billno"))) return fail("purchase is for another bill");
-            if (purchase.get("money") == null
-                    || new BigDecimal(String.valueOf(purchase.get("money"))).compareTo(new BigDecimal(bill.totalFee)) != 0) {
+            if (payload.get("money") == null
+                    || new BigDecimal(String.valueOf(payload.get("money"))).compareTo(new BigDecimal(bill.totalFee)) != 0) {
                 return fail("amount does not match the bill");
             }
             byte[] sign = Base64.getMimeDecoder().decode((String) info.get("datasign"));

@@ -46,6 +46,12 @@ public class AccountTest extends SdkTestBase {
         return results.stream().filter(r -> r.startsWith("login ")).findFirst().get();
     }
 
+    /** Waits for the game to be told of a login, of the account now active. */
+    private void assertActiveLoggedIn() {
+        String login = loggedIn();
+        assertEquals("login 0 " + active().getUserId(), login);
+    }
+
     private void waitForView(LoginActivity screen, int id) {
         waitFor(() -> screen.findViewById(id) != null);
     }
@@ -99,7 +105,7 @@ public class AccountTest extends SdkTestBase {
         assertEquals(active().getPassword(), text(screen, Resources2.Ids.textView_guestpwd));
         assertTrue(results.isEmpty() || !results.get(results.size() - 1).startsWith("login"));
         click(screen, Resources2.Ids.btnGuest);
-        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertActiveLoggedIn();
         assertTrue(screen.isFinishing());
         waitFor(() -> events().contains("mgsdk_user_guest"));
     }
@@ -108,7 +114,7 @@ public class AccountTest extends SdkTestBase {
     public void loginWithGuestCreationMakesAGuestWithoutAScreenOrReports201() throws Exception {
         initGame("en");
         LoginActivity screen = login(true);
-        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertActiveLoggedIn();
         assertTrue(screen.isFinishing());
         assertNull(screen.findViewById(Resources2.Ids.btnMobileReg));
 
@@ -165,7 +171,7 @@ public class AccountTest extends SdkTestBase {
         assertEquals(-1, active().getBindStatus());
 
         click(screen, Resources2.Ids.button1);
-        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertActiveLoggedIn();
         assertTrue(events().contains("mgsdk_user_register"));
     }
 
@@ -215,7 +221,7 @@ public class AccountTest extends SdkTestBase {
 
         type(screen, Resources2.Ids.editPhoneCode, code);
         click(screen, Resources2.Ids.button_commit);
-        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertActiveLoggedIn();
         assertEquals("13800000001", active().getUsername());
         assertTrue(screen.isFinishing());
     }
@@ -330,7 +336,7 @@ public class AccountTest extends SdkTestBase {
 
         type(screen, Resources2.Ids.editCode, server.code("tank@mail.example", "bind"));
         click(screen, Resources2.Ids.button_commit);
-        assertEquals("login 0 " + active().getUserId(), loggedIn());
+        assertActiveLoggedIn();
         assertEquals(1, active().getBindStatus());
     }
 
@@ -423,5 +429,28 @@ public class AccountTest extends SdkTestBase {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("privacypolicy.html"));
+    }
+
+    @Test
+    public void loginEventsReachThePointLogWithTheSdkParameters() {
+        initGame("en");
+        login(true);
+        String id = loggedIn().substring("login 0 ".length());
+        MobySdk.login(false);
+        waitFor(() -> events().contains("mgsdk_login_end"));
+
+        Map<String, String> end = server.events().get(events().lastIndexOf("mgsdk_login_end"));
+        assertEquals(id, end.get("account"));
+        assertEquals("android", end.get("os"));
+        assertEquals("en", end.get("lang"));
+        assertTrue(events().containsAll(List.of("mgsdk_login_start", "mgsdk_user_guest")));
+    }
+
+    @Test
+    public void inChineseTheScreensShowTheChineseStrings() {
+        LoginActivity screen = mainScreen("zh");
+        assertEquals("登录", text(screen, R.id.btn_login));
+        assertEquals("该功能暂未开放。", text(screen, Resources2.Ids.TextView01));
+        assertFalse(screen.findViewById(Resources2.Ids.button3).isEnabled());
     }
 }

@@ -55,9 +55,11 @@ public abstract class SdkTestBase {
         server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(Resources2.Strings.mgsdkurl_en)).getPort());
     }
 
+    /** The process ends with the test: its last screen's progress dialog goes with it (as in onDestroy). */
     @After
     public void stopServer() throws IOException {
         server.shutdown();
+        MobySdk.setCurrentActivity(null);
     }
 
     protected void initGame(String language) {

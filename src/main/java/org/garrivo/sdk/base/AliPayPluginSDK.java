@@ -37,53 +37,29 @@ public class AliPayPluginSDK extends PayPluginBase {
 
     @Override
     public void doPay(JSONObject params, final PluginCallback callback, String billno, Activity activity) {
-        if (activity != null)
-            this.activity = activity;
+        this.activity = activity;
         this.callback = callback;
-
         final String orderInfo;
-        final JSONObject result = new JSONObject();
+        final String order;
         try {
             orderInfo = params.getString("orderinfo");
-            result.put("billno", billno != null ? billno : params.getString("billno"));
-            result.put("paytype", "alipay");
-            result.put("money", params.getString("price"));
+            order = paidOrder(billno, "alipay", params.getString("price"));
         } catch (JSONException e) {
-            reportFailure(callback, 1, "pay params error: " + e.getMessage());
+            answer(callback, 1, "pay params error: " + e.getMessage(), null, null);
             return;
         }
 
-        final Activity payActivity = this.activity;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> answer = new PayTask(payActivity).payV2(orderInfo, true);
-                final String status = answer.get("resultStatus");
+                Map<String, String> result = new PayTask(AliPayPluginSDK.this.activity).payV2(orderInfo, true);
+                String status = result.get("resultStatus");
                 System.out.println("Alipay resultStatus " + status);
-                if ("9000".equals(status)) {
-                    final String payResult = answer.get("result");
-                    payActivity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onResultDetailed(0, result.toString(), payResult);
-                        }
-                    });
-                } else {
-                    String memo = answer.get("memo");
-                    if (memo == null || memo.isEmpty())
-                        memo = "pay failure " + status;
-                    reportFailure(callback, "6001".equals(status) ? 2 : 1, memo);
-                }
+                if ("9000".equals(status))
+                    answer(callback, 0, "", order, result.get("result"));
+                else
+                    answer(callback, "6001".equals(status) ? 2 : 1, result.get("memo"), null, null);
             }
         }).start();
-    }
-
-    private void reportFailure(final PluginCallback callback, final int code, final String msg) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                callback.onResult(code, msg);
-            }
-        });
     }
 }

@@ -31,37 +31,27 @@ public class GpPayPluginSDK extends PayPluginBase implements PurchasesUpdatedLis
     @Override
     public void init(Activity activity, Map<String, String> params) {
         this.activity = activity;
-        if (activity != null)
-            billingClient = BillingClient.newBuilder(activity).setListener(this).build();
+        billingClient = BillingClient.newBuilder(activity).setListener(this).build();
     }
 
     @Override
     public void doPay(JSONObject params, final PluginCallback callback, String billno, Activity activity) {
-        if (activity != null)
-            this.activity = activity;
+        this.activity = activity;
         this.callback = callback;
-
         final BillingFlowParams flowParams;
         try {
-            JSONObject payload = new JSONObject();
-            payload.put("billno", billno != null ? billno : params.getString("billno"));
-            payload.put("paytype", params.getString("paytype"));
-            payload.put("money", params.getString("price"));
             flowParams = BillingFlowParams.newBuilder()
                     .setSku(params.getString("productid"))
                     .setType(BillingClient.SkuType.INAPP)
-                    .setDeveloperPayload(payload.toString())
+                    .setDeveloperPayload(paidOrder(billno, params.getString("paytype"), params.getString("price")))
                     .build();
         } catch (JSONException e) {
-            reportFailure(1, "pay params error: " + e.getMessage());
+            answer(callback, 1, "pay params error: " + e.getMessage(), null, null);
             return;
         }
 
-        if (billingClient == null)
-            billingClient = BillingClient.newBuilder(this.activity).setListener(this).build();
-
         if (billingClient.isReady()) {
-            billingClient.launchBillingFlow(this.activity, flowParams);
+            billingClient.launchBillingFlow(activity, flowParams);
             return;
         }
         billingClient.startConnection(new BillingClientStateListener() {
@@ -71,7 +61,7 @@ public class GpPayPluginSDK extends PayPluginBase implements PurchasesUpdatedLis
                 if (responseCode == BillingClient.BillingResponse.OK)
                     billingClient.launchBillingFlow(GpPayPluginSDK.this.activity, flowParams);
                 else
-                    reportFailure(1, "google billing unavailable");
+                    answer(callback, 1, "google billing unavailable", null, null);
             }
 
             @Override
@@ -84,29 +74,11 @@ public class GpPayPluginSDK extends PayPluginBase implements PurchasesUpdatedLis
     @Override
     public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
         System.out.println("Gp onPurchasesUpdated " + responseCode);
-        if (responseCode == BillingClient.BillingResponse.OK && purchases != null && !purchases.isEmpty()) {
-            final Purchase purchase = purchases.get(0);
-            final PluginCallback cb = callback;
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    cb.onResultDetailed(0, purchase.getOriginalJson(), purchase.getSignature());
-                }
-            });
-        } else if (responseCode == BillingClient.BillingResponse.USER_CANCELED) {
-            reportFailure(2, "pay cancel");
-        } else {
-            reportFailure(1, "pay failure " + responseCode);
-        }
-    }
-
-    private void reportFailure(final int code, final String msg) {
-        final PluginCallback cb = callback;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                cb.onResult(code, msg);
-            }
-        });
+        if (responseCode == BillingClient.BillingResponse.OK && purchases != null && !purchases.isEmpty())
+            answer(callback, 0, "", purchases.get(0).getOriginalJson(), purchases.get(0).getSignature());
+        else if (responseCode == BillingClient.BillingResponse.USER_CANCELED)
+            answer(callback, 2, "pay cancel", null, null);
+        else
+            answer(callback, 1, "pay failure " + responseCode, null, null);
     }
 }

@@ -37,63 +37,31 @@ public class PayPalPayPluginSDK extends PayPluginBase {
 
     @Override
     public void doPay(JSONObject params, final PluginCallback callback, String billno, Activity activity) {
-        if (activity != null)
-            this.activity = activity;
+        this.activity = activity;
         this.callback = callback;
-
-        final String bill;
-        final String price;
+        final String order;
         PayPalPayment payment;
         try {
-            bill = billno != null ? billno : params.getString("billno");
-            price = params.getString("price");
-            String currency = params.optString("cashtype", "");
-            if (currency.isEmpty())
-                currency = "USD";
-            payment = new PayPalPayment(new BigDecimal(price), currency, params.getString("goodsname"),
-                    PayPalPayment.PAYMENT_INTENT_SALE).invoiceNumber(bill);
+            String price = params.getString("price");
+            order = paidOrder(billno, "paypal", price);
+            payment = new PayPalPayment(new BigDecimal(price), params.optString("cashtype", "USD"),
+                    params.getString("goodsname"), PayPalPayment.PAYMENT_INTENT_SALE).invoiceNumber(billno);
         } catch (JSONException e) {
-            reportFailure(callback, 1, "pay params error: " + e.getMessage());
-            return;
-        } catch (NumberFormatException e) {
-            reportFailure(callback, 1, "pay params error: bad price");
+            answer(callback, 1, "pay params error: " + e.getMessage(), null, null);
             return;
         }
 
-        PayPalService.pay(this.activity, config, payment, new PayPalService.PaymentListener() {
+        PayPalService.pay(activity, config, payment, new PayPalService.PaymentListener() {
             @Override
-            public void onPaid(final String proofId) {
+            public void onPaid(String proofId) {
                 System.out.println("PayPal onPaid " + proofId);
-                final JSONObject result = new JSONObject();
-                try {
-                    result.put("billno", bill);
-                    result.put("paytype", "paypal");
-                    result.put("money", price);
-                } catch (JSONException e) {
-                    reportFailure(callback, 1, "pay result error");
-                    return;
-                }
-                PayPalPayPluginSDK.this.activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onResultDetailed(0, result.toString(), proofId);
-                    }
-                });
+                answer(callback, 0, "", order, proofId);
             }
 
             @Override
             public void onCancel() {
                 System.out.println("PayPal onCancel");
-                reportFailure(callback, 2, "pay cancel");
-            }
-        });
-    }
-
-    private void reportFailure(final PluginCallback callback, final int code, final String msg) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                callback.onResult(code, msg);
+                answer(callback, 2, "pay cancel", null, null);
             }
         });
     }

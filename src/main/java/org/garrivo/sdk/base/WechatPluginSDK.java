@@ -40,11 +40,6 @@ public class WechatPluginSDK extends BaseSocialSDK implements IWXAPIEventHandler
     @Override
     public void login(final PluginCallback callback, Activity activity) {
         this.callback = callback;
-        if (api == null) {
-            System.err.println("sdk_login wechat is not init");
-            callback.onResult(1, "login failed");
-            return;
-        }
 
         state = Long.toHexString(random.nextLong());
         SendAuth.Req req = new SendAuth.Req();

@@ -172,7 +172,7 @@ public class AccountTest extends SdkTestBase {
 
         click(screen, Resources2.Ids.button1);
         assertActiveLoggedIn();
-        assertTrue(events().contains("mgsdk_user_register"));
+        waitFor(() -> events().contains("mgsdk_user_register"));
     }
 
     @Test
@@ -300,8 +300,8 @@ public class AccountTest extends SdkTestBase {
     public void bindAccountBindsALegacyGuestToAPhoneWithACode() {
         initGame("zh");
         login(true);
-        String id = active().getUserId();
         loggedIn();
+        String id = active().getUserId();
         results.clear();
 
         MobySdk.bindAccount();
@@ -443,7 +443,7 @@ public class AccountTest extends SdkTestBase {
         assertEquals(id, end.get("account"));
         assertEquals("android", end.get("os"));
         assertEquals("en", end.get("lang"));
-        assertTrue(events().containsAll(List.of("mgsdk_login_start", "mgsdk_user_guest")));
+        waitFor(() -> events().containsAll(List.of("mgsdk_login_start", "mgsdk_user_guest")));
     }
 
     @Test

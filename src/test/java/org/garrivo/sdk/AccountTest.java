@@ -86,8 +86,7 @@ public class AccountTest extends SdkTestBase {
     /** The game starts again on another device: the server knows the accounts, nothing is saved here. */
     private void freshInstall() throws Exception {
         restartApp();
-        game.getSharedPreferences("garrivo_sdk_users", 0).edit().clear().commit();
-        UserManager.getInstance().reloadUserList();
+        forgetSavedAccounts();
     }
 
     private List<String> events() {

@@ -80,6 +80,12 @@ public abstract class SdkTestBase {
         return open(LoginActivity.class);
     }
 
+    /** As on another device: the server knows the accounts, none is saved here. */
+    protected static void forgetSavedAccounts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("garrivo_sdk_users", 0).edit().clear().commit();
+        UserManager.getInstance().reloadUserList();
+    }
+
     protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {

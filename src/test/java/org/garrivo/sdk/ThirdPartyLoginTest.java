@@ -8,7 +8,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import com.appsflyer.AppsFlyerLib;
@@ -48,8 +47,7 @@ public class ThirdPartyLoginTest extends SdkTestBase {
 
     /** The same person on a fresh install: no saved SDK accounts, the same device account. */
     private String loginAgainWith(int button) {
-        app.getSharedPreferences("garrivo_sdk_users", Context.MODE_PRIVATE).edit().clear().commit();
-        UserManager.getInstance().reloadUserList();
+        forgetSavedAccounts();
         return loginWith(button);
     }
 

@@ -2,7 +2,6 @@
 // built on okhttp3's MockWebServer with a Dispatcher, keeping accounts, codes, bills and events in memory.
 package org.garrivo.server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
@@ -493,42 +492,10 @@ public class SdkServer {
         for (String pair : query.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            String key = percentDecode(eq < 0 ? pair : pair.substring(0, eq));
-            String raw = eq < 0 ? "" : pair.substring(eq + 1);
-            String value = percentDecode(raw);
-            if (key.equals("bill_info")) {
-                try {
-                    value = URLDecoder.decode(raw, "UTF-8");
-                } catch (IllegalArgumentException | IOException e) {
-                    value = percentDecode(raw);
-                }
-            }
-            params.put(key, value);
+            params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(eq < 0 ? "" : pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return params;
-    }
-
-    // Decodes %XX escapes as UTF-8 bytes; '+' stays '+'.
-    private static String percentDecode(String s) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int i = 0;
-        while (i < s.length()) {
-            char c = s.charAt(i);
-            if (c == '%' && i + 2 < s.length() && hex(s.charAt(i + 1)) >= 0 && hex(s.charAt(i + 2)) >= 0) {
-                out.write(hex(s.charAt(i + 1)) * 16 + hex(s.charAt(i + 2)));
-                i += 3;
-            } else {
-                int cp = s.codePointAt(i);
-                byte[] bytes = new String(Character.toChars(cp)).getBytes(StandardCharsets.UTF_8);
-                out.write(bytes, 0, bytes.length);
-                i += Character.charCount(cp);
-            }
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static int hex(char c) {
-        return Character.digit(c, 16);
     }
 
     private static String md5(String s) {

@@ -74,13 +74,10 @@ public class ServerApi
       
       signParams += value;
 
-      if(key.equalsIgnoreCase("bill_info"))
-      {
-        try{
-          value = URLEncoder.encode(value, "utf-8");
-        }catch(UnsupportedEncodingException e){
-          e.printStackTrace();
-        }
+      try{
+        value = URLEncoder.encode(value, "utf-8");
+      }catch(UnsupportedEncodingException e){
+        e.printStackTrace();
       }
 
       String pair = "";

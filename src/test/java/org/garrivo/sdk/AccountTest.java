@@ -127,13 +127,13 @@ public class AccountTest extends SdkTestBase {
     @Test
     public void anAccountLogsInWithNameAndPassword() throws Exception {
         LoginActivity screen = mainScreen("en");
-        register(screen, "tanker01", "secret1");
+        register(screen, "tanker01", "Lm4#c&r+e%41 k");
         String id = active().getUserId();
         freshInstall();
         screen = login(false);
         click(screen, R.id.btn_login);
         type(screen, Resources2.Ids.editUserId, "tanker01");
-        type(screen, Resources2.Ids.editUserPassword, "secret1");
+        type(screen, Resources2.Ids.editUserPassword, "Lm4#c&r+e%41 k");
         click(screen, Resources2.Ids.button_commit);
         assertEquals("login 0 " + id, loggedIn());
         assertTrue(screen.isFinishing());

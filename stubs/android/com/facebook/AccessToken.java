@@ -1,5 +1,5 @@
-// Stand-in for Facebook's AccessToken: the signed-in account's token, with token string and user id
-// computed from the device account's name.
+// Stand-in for Facebook's AccessToken: the signed-in account's token, with a user id computed from
+// the device account's name.
 package com.facebook;
 
 import java.math.BigInteger;
@@ -12,12 +12,10 @@ public final class AccessToken {
 
     private final String accountName;
     private final String userId;
-    private final String token;
 
     public AccessToken(String accountName) {
         this.accountName = accountName;
         this.userId = String.valueOf(Long.parseLong(md5("user:" + accountName).substring(0, 13), 16));
-        this.token = "EAA" + md5("token:" + accountName);
     }
 
     public static synchronized AccessToken getCurrentAccessToken() {
@@ -26,10 +24,6 @@ public final class AccessToken {
 
     public static synchronized void setCurrentAccessToken(AccessToken token) {
         current = token;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public String getUserId() {

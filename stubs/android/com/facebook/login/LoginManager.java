@@ -14,7 +14,6 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.FacebookSdk;
 import com.facebook.internal.CallbackManagerImpl;
 
 import java.util.Collection;
@@ -31,9 +30,6 @@ public class LoginManager {
     }
 
     public static synchronized LoginManager getInstance() {
-        if (!FacebookSdk.isInitialized()) {
-            throw new FacebookException("The SDK has not been initialized, call FacebookSdk.sdkInitialize() first.");
-        }
         if (instance == null) {
             instance = new LoginManager();
         }
@@ -41,9 +37,6 @@ public class LoginManager {
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
-        if (!(callbackManager instanceof CallbackManagerImpl)) {
-            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-        }
         this.callback = callback;
         ((CallbackManagerImpl) callbackManager).registerCallback(LOGIN_REQUEST_CODE,
                 new CallbackManagerImpl.Callback() {

@@ -21,6 +21,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -51,9 +55,11 @@ public class SdkServer {
     }
 
     private static class Bill {
-        String billNo, account, payType, product, totalFee;
+        String billNo, totalFee;
         boolean paid;
     }
+
+    private static final Gson GSON = new Gson();
 
     private final String appSecret;
     private final MockWebServer server = new MockWebServer();
@@ -367,9 +373,6 @@ public class SdkServer {
         }
         Bill bill = new Bill();
         bill.billNo = "B" + System.currentTimeMillis() + (++counter);
-        bill.account = get(p, "account");
-        bill.payType = get(p, "payment_type");
-        bill.product = get(p, "product_id");
         bill.totalFee = totalFee;
         bills.put(bill.billNo, bill);
         lastBillNo = bill.billNo;
@@ -407,16 +410,15 @@ public class SdkServer {
         Bill bill = bills.get(billNo);
         if (bill == null) return fail("unknown bill");
         try {
-            Map<?, ?> info = (Map<?, ?>) parseJson(get(p, "billinfo"));
-            String purchaseData = (String) info.get("data");
-            Map<?, ?> purchase = (Map<?, ?>) parseJson(purchaseData);
-            Map<?, ?> payload = (Map<?, ?>) parseJson((String) purchase.get("developerPayload"));
-            if (!billNo.equals(payload.get("billno"))) return fail("purchase is for another bill");
-            if (payload.get("money") == null
-                    || new BigDecimal(String.valueOf(payload.get("money"))).compareTo(new BigDecimal(bill.totalFee)) != 0) {
+            JsonObject info = JsonParser.parseString(get(p, "billinfo")).getAsJsonObject();
+            String purchaseData = info.get("data").getAsString();
+            JsonObject purchase = JsonParser.parseString(purchaseData).getAsJsonObject();
+            JsonObject payload = JsonParser.parseString(purchase.get("developerPayload").getAsString()).getAsJsonObject();
+            if (!billNo.equals(payload.get("billno").getAsString())) return fail("purchase is for another bill");
+            if (payload.get("money").getAsBigDecimal().compareTo(new BigDecimal(bill.totalFee)) != 0) {
                 return fail("amount does not match the bill");
             }
-            byte[] sign = Base64.getMimeDecoder().decode((String) info.get("datasign"));
+            byte[] sign = Base64.getMimeDecoder().decode(info.get("datasign").getAsString());
             if (!md5(purchaseData).equals(new String(sign, StandardCharsets.UTF_8))) {
                 return fail("bad purchase signature");
             }
@@ -524,118 +526,10 @@ public class SdkServer {
     private static String ok(String msg, Object data) {
         Map<String, Object> m = map("status", 1, "msg", msg);
         if (data != null) m.put("data", data);
-        return toJson(m);
+        return GSON.toJson(m);
     }
 
     private static String fail(String msg) {
-        return toJson(map("status", 0, "msg", msg));
-    }
-
-    private static String toJson(Object o) {
-        if (o == null || o instanceof Number || o instanceof Boolean) return String.valueOf(o);
-        StringBuilder sb = new StringBuilder();
-        if (o instanceof Map) {
-            sb.append('{');
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
-                sb.append(sb.length() > 1 ? "," : "").append(toJson(String.valueOf(e.getKey())))
-                        .append(':').append(toJson(e.getValue()));
-            }
-            return sb.append('}').toString();
-        }
-        if (o instanceof List) {
-            sb.append('[');
-            for (Object item : (List<?>) o) {
-                sb.append(sb.length() > 1 ? "," : "").append(toJson(item));
-            }
-            return sb.append(']').toString();
-        }
-        sb.append('"');
-        for (char c : o.toString().toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
-    }
-
-    // Parses JSON text into Map, List, String, BigDecimal, Boolean or null.
-    private static Object parseJson(String text) {
-        int[] pos = {0};
-        Object value = parseValue(text, pos);
-        if (skipSpace(text, pos) < text.length()) throw new IllegalArgumentException("trailing text in JSON");
-        return value;
-    }
-
-    private static Object parseValue(String s, int[] pos) {
-        if (take(s, pos, '{')) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            if (take(s, pos, '}')) return m;
-            do {
-                if (s.charAt(skipSpace(s, pos)) != '"') throw new IllegalArgumentException("expected a key at " + pos[0]);
-                String key = (String) parseValue(s, pos);
-                expect(s, pos, ':');
-                m.put(key, parseValue(s, pos));
-            } while (take(s, pos, ','));
-            expect(s, pos, '}');
-            return m;
-        }
-        if (take(s, pos, '[')) {
-            List<Object> list = new ArrayList<>();
-            if (take(s, pos, ']')) return list;
-            do {
-                list.add(parseValue(s, pos));
-            } while (take(s, pos, ','));
-            expect(s, pos, ']');
-            return list;
-        }
-        if (take(s, pos, '"')) {
-            StringBuilder sb = new StringBuilder();
-            for (char ch = s.charAt(pos[0]++); ch != '"'; ch = s.charAt(pos[0]++)) {
-                if (ch != '\\') {
-                    sb.append(ch);
-                } else if (s.charAt(pos[0]) == 'u') {
-                    sb.append((char) Integer.parseInt(s.substring(pos[0] + 1, pos[0] + 5), 16));
-                    pos[0] += 5;
-                } else {
-                    char esc = s.charAt(pos[0]++);
-                    int k = "bfnrt".indexOf(esc);
-                    sb.append(k >= 0 ? "\b\f\n\r\t".charAt(k) : esc);
-                }
-            }
-            return sb.toString();
-        }
-        for (String word : new String[] {"true", "false", "null"}) {
-            if (s.startsWith(word, pos[0])) {
-                pos[0] += word.length();
-                return word.equals("null") ? null : Boolean.valueOf(word);
-            }
-        }
-        int start = pos[0];
-        while (pos[0] < s.length() && "+-0123456789.eE".indexOf(s.charAt(pos[0])) >= 0) {
-            pos[0]++;
-        }
-        return new BigDecimal(s.substring(start, pos[0]));
-    }
-
-    private static int skipSpace(String s, int[] pos) {
-        while (pos[0] < s.length() && Character.isWhitespace(s.charAt(pos[0]))) {
-            pos[0]++;
-        }
-        return pos[0];
-    }
-
-    // Skips white space and consumes c if it comes next.
-    private static boolean take(String s, int[] pos, char c) {
-        if (skipSpace(s, pos) >= s.length() || s.charAt(pos[0]) != c) return false;
-        pos[0]++;
-        return true;
-    }
-
-    private static void expect(String s, int[] pos, char c) {
-        if (!take(s, pos, c)) throw new IllegalArgumentException("expected " + c + " at " + pos[0]);
+        return GSON.toJson(map("status", 0, "msg", msg));
     }
 }

@@ -1946,14 +1946,16 @@ public final class Resources2 {
         public static final int common_signin_button_text =2131558518;       
         public static final int common_signin_button_text_long =2131558519;       
         /**
-         * The index jumps from 2131558519 (entry 0x77) to 2131558523 (entry 0x7b). Entries 0x78 to
-         * 0x7a have no constant here.
+         * The index jumps from 2131558519 (entry 0x77) to 2131558523 (entry 0x7b). err_1012 and
+         * err_1013 take entries 0x78 and 0x79; entry 0x7a alone has no constant here.
          */
+        public static final int err_1012 =2131558520;       
+        public static final int err_1013 =2131558521;       
         public static final int desc =2131558523;       
         /**
-         * The err_ names skip numbers: 1004 to 1007, 1012 and 1013 are absent. Their IDs are still
-         * consecutive, entries 0x7c (2131558524) to 0x83 (2131558531). The digits in a name have
-         * no arithmetic relation to its ID, so map them by name, not by offset.
+         * The err_ names skip numbers: 1004 to 1007 are absent; 1012 and 1013 stand before desc.
+         * The IDs below are still consecutive, entries 0x7c (2131558524) to 0x83 (2131558531). The
+         * digits in a name have no arithmetic relation to its ID, so map them by name, not by offset.
          */
         public static final int err_1001 =2131558524;       
         public static final int err_1002 =2131558525;       
@@ -1963,13 +1965,11 @@ public final class Resources2 {
         public static final int err_1010 =2131558529;       
         public static final int err_1011 =2131558530;       
         public static final int err_1014 =2131558531;       
-        public static final int err_1012 =2131558520;       
-        public static final int err_1013 =2131558521;       
         public static final int fcm_fallback_notification_channel_label =2131558532;       
         public static final int functionnotopened =2131558533;       
         /**
          * Entry 0x86 (2131558534); entry 0x85, between fcm_fallback_notification_channel_label and
-         * this one, has no constant here.
+         * this one, is functionnotopened.
          */
         public static final int free_get_code =2131558534;       
         /**

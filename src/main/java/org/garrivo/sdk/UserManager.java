@@ -42,9 +42,7 @@ public class UserManager {
 		return MobySdk.getMainActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
-	/**
-	 * Reads the saved accounts again. The active user stays active only while it is still saved.
-	 */
+	/** Reads the saved accounts again. */
 	public void reloadUserList() {
 		users = new ArrayList<UserAccount>();
 		try {
@@ -56,9 +54,6 @@ public class UserManager {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-		}
-		if (activeUser != null && !users.contains(activeUser)) {
-			activeUser = null;
 		}
 	}
 

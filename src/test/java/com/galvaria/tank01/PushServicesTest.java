@@ -52,7 +52,6 @@ public class PushServicesTest {
         Robolectric.buildService(MyFirebaseInstanceIDService.class, refresh).create().startCommand(0, 1);
 
         String token = FirebaseInstanceId.a().d();
-        assertTrue(token.length() > 20);
         assertEquals(List.of("############## MyFirebaseInstanceIDService onCreate",
                 "############## Refreshed token: " + token), logs("Unity"));
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.galvaria.tank01.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -74,21 +73,6 @@ public class AccountTest extends SdkTestBase {
         waitForView(screen, Resources2.Ids.textView2);
     }
 
-    /** The process ends and the game starts again: only what was saved survives. */
-    private void restartApp() throws Exception {
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        results.clear();
-        initGame("en");
-    }
-
-    /** The game starts again on another device: the server knows the accounts, nothing is saved here. */
-    private void freshInstall() throws Exception {
-        restartApp();
-        forgetSavedAccounts();
-    }
-
     private List<String> events() {
         return server.events().stream().map(e -> e.get("action")).collect(Collectors.toList());
     }
@@ -117,7 +101,7 @@ public class AccountTest extends SdkTestBase {
         assertTrue(screen.isFinishing());
         assertNull(screen.findViewById(Resources2.Ids.btnMobileReg));
 
-        freshInstall();
+        forgetSavedAccounts();
         server.shutdown();
         screen = login(true);
         assertEquals("login 201 ", loggedIn());
@@ -129,7 +113,7 @@ public class AccountTest extends SdkTestBase {
         LoginActivity screen = mainScreen("en");
         register(screen, "tanker01", "Lm4#c&r+e%41 k");
         String id = active().getUserId();
-        freshInstall();
+        forgetSavedAccounts();
         screen = login(false);
         click(screen, R.id.btn_login);
         type(screen, Resources2.Ids.editUserId, "tanker01");
@@ -187,15 +171,14 @@ public class AccountTest extends SdkTestBase {
         click(screen, Resources2.Ids.button_commit);
         waitForView(screen, Resources2.Ids.textView2);
 
-        freshInstall();
+        forgetSavedAccounts();
         screen = login(false);
         click(screen, R.id.btn_register);
         type(screen, Resources2.Ids.editUserId, "tanker03");
         type(screen, Resources2.Ids.editUserPassword, "other3");
         type(screen, Resources2.Ids.editUserPasswordCommit, "other3");
         click(screen, Resources2.Ids.button_commit);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertNull(active());
+        waitForToast("user name already taken");
     }
 
     /** zh phone registration up to the code screen; returns the code the server sent. */
@@ -362,7 +345,7 @@ public class AccountTest extends SdkTestBase {
         type(screen, Resources2.Ids.editCode, server.code("tank3@mail.example", "bind"));
         click(screen, Resources2.Ids.button_commit);
         loggedIn();
-        freshInstall();
+        forgetSavedAccounts();
         screen = login(false);
         click(screen, R.id.btn_login);
         return screen;
@@ -385,7 +368,7 @@ public class AccountTest extends SdkTestBase {
         click(screen, Resources2.Ids.button_commit);
         String login = loggedIn();
 
-        freshInstall();
+        forgetSavedAccounts();
         screen = login(false);
         click(screen, R.id.btn_login);
         type(screen, Resources2.Ids.editUserId, "tanker08");

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.ArrayList;
@@ -45,8 +46,9 @@ public abstract class SdkTestBase {
     };
 
     @Before
-    public void startServer() throws IOException {
-        // The plugins are created once per process; each test is a new process of the app.
+    public void startServer() throws Exception {
+        // The plugins and the accounts are made once per process; each test is a new process of the app.
+        forgetUserManager();
         PluginManager.wechatPlugin = null;
         PluginManager.facebookPlugin = null;
         PluginManager.googlePlugin = null;
@@ -80,10 +82,23 @@ public abstract class SdkTestBase {
         return open(LoginActivity.class);
     }
 
-    /** As on another device: the server knows the accounts, none is saved here. */
-    protected static void forgetSavedAccounts() {
+    /** The process ends and the game starts again: only what was saved survives. */
+    protected void restartApp() throws Exception {
+        forgetUserManager();
+        results.clear();
+        initGame(MobySdk.getLanguage());
+    }
+
+    private static void forgetUserManager() throws Exception {
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The game starts again on another device: the server knows the accounts, nothing is saved here. */
+    protected void forgetSavedAccounts() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("garrivo_sdk_users", 0).edit().clear().commit();
-        UserManager.getInstance().reloadUserList();
+        restartApp();
     }
 
     protected static void waitFor(BooleanSupplier condition) {

@@ -46,7 +46,7 @@ public class ThirdPartyLoginTest extends SdkTestBase {
     }
 
     /** The same person on a fresh install: no saved SDK accounts, the same device account. */
-    private String loginAgainWith(int button) {
+    private String loginAgainWith(int button) throws Exception {
         forgetSavedAccounts();
         return loginWith(button);
     }
@@ -94,7 +94,7 @@ public class ThirdPartyLoginTest extends SdkTestBase {
     }
 
     @Test
-    public void facebookLogsInFromItsButtonAndAgainAsTheSameUser() {
+    public void facebookLogsInFromItsButtonAndAgainAsTheSameUser() throws Exception {
         addAccount("cy.doe@example.com", "com.facebook.auth.login");
         initGame("en");
         String id = loginWith(FACEBOOK);
@@ -115,7 +115,7 @@ public class ThirdPartyLoginTest extends SdkTestBase {
 
     @Test
     @Config(qualifiers = "zh")
-    public void wechatLogsInFromTheZhButtonAndAgainAsTheSameUser() {
+    public void wechatLogsInFromTheZhButtonAndAgainAsTheSameUser() throws Exception {
         addAccount("wx_dana", "com.tencent.mm.account");
         initGame("zh");
         String id = loginWith(WECHAT);

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -52,10 +51,6 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            if (context == null)
-                throw new IllegalArgumentException("Please provide a valid Context.");
-            if (listener == null)
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             return new BillingClient(context, listener);
         }
     }
@@ -131,7 +126,6 @@ public class BillingClient {
         random.nextBytes(token);
         JSONObject json = new JSONObject();
         try {
-            json.put("orderId", orderId(payload, now));
             json.put("packageName", context.getPackageName());
             json.put("productId", params.sku);
             json.put("purchaseTime", now);
@@ -143,15 +137,6 @@ public class BillingClient {
         }
         String originalJson = json.toString();
         return new Purchase(originalJson, hex(md5(originalJson)));
-    }
-
-    // "GPA." and 17 digits (4-4-4-5) taken from the md5 of the payload and the purchase time.
-    private static String orderId(String payload, long time) {
-        String digits = new BigInteger(1, md5(payload + "|" + time)).toString();
-        while (digits.length() < 17)
-            digits = "0" + digits;
-        return "GPA." + digits.substring(0, 4) + "-" + digits.substring(4, 8) + "-"
-                + digits.substring(8, 12) + "-" + digits.substring(12, 17);
     }
 
     private static byte[] md5(String text) {

@@ -1,10 +1,9 @@
-// Stand-in for Google Play Billing's BillingFlowParams: the sku, its type and (this stand-in's way
-// to carry it) the developer payload of one purchase.
+// Stand-in for Google Play Billing's BillingFlowParams: the sku and (this stand-in's way to carry
+// it) the developer payload of one purchase.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
     String sku;
-    String skuType;
     String developerPayload;
 
     private BillingFlowParams() {
@@ -16,7 +15,6 @@ public class BillingFlowParams {
 
     public static class Builder {
         private String sku;
-        private String skuType;
         private String developerPayload;
 
         private Builder() {
@@ -28,7 +26,6 @@ public class BillingFlowParams {
         }
 
         public Builder setType(String type) {
-            this.skuType = type;
             return this;
         }
 
@@ -40,7 +37,6 @@ public class BillingFlowParams {
         public BillingFlowParams build() {
             BillingFlowParams params = new BillingFlowParams();
             params.sku = sku;
-            params.skuType = skuType;
             params.developerPayload = developerPayload;
             return params;
         }

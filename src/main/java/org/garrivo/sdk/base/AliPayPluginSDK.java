@@ -17,11 +17,6 @@ import org.garrivo.sdk.plugin.PluginCallback;
  * success gives {"billno","paytype":"alipay","money"} and Alipay's result string.
  */
 public class AliPayPluginSDK extends PayPluginBase {
-    private String partnerId = "";
-    private String sellerId = "";
-    private String privateKey = "";
-    private String notifyUrl = "";
-
     public AliPayPluginSDK() {
         pluginName = "AliPayPluginSDK";
     }
@@ -29,10 +24,6 @@ public class AliPayPluginSDK extends PayPluginBase {
     @Override
     public void init(Activity activity, Map<String, String> params) {
         this.activity = activity;
-        partnerId = params.get("aliPayPartnerId");
-        sellerId = params.get("aliPaySellerId");
-        privateKey = params.get("aliPayKey");
-        notifyUrl = params.get("aliPay_notiUrl");
     }
 
     @Override

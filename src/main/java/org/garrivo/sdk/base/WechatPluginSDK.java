@@ -9,7 +9,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.security.SecureRandom;
 import java.util.Map;
 
 import org.garrivo.sdk.plugin.BaseSocialSDK;
@@ -19,10 +18,7 @@ public class WechatPluginSDK extends BaseSocialSDK implements IWXAPIEventHandler
 
     public static String appId = "YOUR_WECHAT_APP_ID";
 
-    private static final SecureRandom random = new SecureRandom();
-
     private IWXAPI api = null;
-    private String state = null;
 
     public WechatPluginSDK() {
         pluginName = "WechatPluginSDK";
@@ -41,13 +37,10 @@ public class WechatPluginSDK extends BaseSocialSDK implements IWXAPIEventHandler
     public void login(final PluginCallback callback, Activity activity) {
         this.callback = callback;
 
-        state = Long.toHexString(random.nextLong());
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = state;
         System.err.println("sdk_login wechat sendReq");
         if (!api.sendReq(req)) {
-            state = null;
             callback.onResult(1, "login failed");
         }
     }
@@ -58,17 +51,13 @@ public class WechatPluginSDK extends BaseSocialSDK implements IWXAPIEventHandler
 
     @Override
     public void onResp(BaseResp resp) {
-        if (!(resp instanceof SendAuth.Resp) || callback == null || state == null)
+        if (!(resp instanceof SendAuth.Resp) || callback == null)
             return;
 
         SendAuth.Resp authResp = (SendAuth.Resp) resp;
-        String sent = state;
-        state = null;
         System.err.println("sdk_login wechat onResp " + resp.errCode);
 
-        if (!sent.equals(authResp.state)) {
-            callback.onResult(1, "login failed: state mismatch");
-        } else if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             callback.onResultDetailed(0, authResp.code, authResp.state);
         } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             callback.onResult(2, "cancel login");

@@ -27,19 +27,7 @@ public final class ConnectionResult
 
     public String getErrorMessage()
     {
-        switch (errorCode) {
-            case 0: return "SUCCESS";
-            case 1: return "SERVICE_MISSING";
-            case 2: return "SERVICE_VERSION_UPDATE_REQUIRED";
-            case 3: return "SERVICE_DISABLED";
-            case 4: return "SIGN_IN_REQUIRED";
-            case 5: return "INVALID_ACCOUNT";
-            case 6: return "RESOLUTION_REQUIRED";
-            case 7: return "NETWORK_ERROR";
-            case 8: return "INTERNAL_ERROR";
-            case 13: return "CANCELED";
-            default: return "UNKNOWN_ERROR_CODE(" + errorCode + ")";
-        }
+        return "error " + errorCode;
     }
 
     public boolean hasResolution()

@@ -31,14 +31,12 @@ public final class PayPalService {
 
     /**
      * Answers the listener on the main Looper: onPaid("PAY-" + md5 hex of invoiceNumber + "|" +
-     * amount) when paid and the payment is processable, otherwise onCancel().
+     * amount) when paid, otherwise onCancel().
      */
     public static void pay(Activity activity, PayPalConfiguration config, PayPalPayment payment,
                            final PaymentListener listener) {
-        if (activity == null || config == null || payment == null || listener == null)
-            throw new IllegalArgumentException("activity, configuration, payment and listener are required");
         final String proofId;
-        if (paid && payment.isProcessable()) {
+        if (paid) {
             proofId = "PAY-" + md5Hex(payment.invoiceNumber + "|" + payment.amount.toPlainString());
         } else {
             proofId = null;

@@ -9,7 +9,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -60,37 +59,19 @@ public class WXAPIFactory {
 
     private static class WXApi implements IWXAPI {
         private final Context context;
-        private String appId;
         private IWXAPIEventHandler handler = null;
 
         WXApi(Context context, String appId) {
-            Context app = context == null ? null : context.getApplicationContext();
-            this.context = app != null ? app : context;
-            this.appId = appId;
+            this.context = context;
         }
 
         @Override
         public boolean registerApp(String appId) {
-            if (appId == null || appId.isEmpty())
-                return false;
-            this.appId = appId;
             return true;
         }
 
         @Override
-        public boolean isWXAppInstalled() {
-            try {
-                context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
-                return true;
-            } catch (PackageManager.NameNotFoundException e) {
-                return false;
-            }
-        }
-
-        @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            if (handler == null)
-                return false;
             this.handler = handler;
             return true;
         }
@@ -98,9 +79,6 @@ public class WXAPIFactory {
         @Override
         public boolean sendReq(BaseReq req) {
             final IWXAPIEventHandler target = handler;
-            if (target == null || req == null)
-                return false;
-
             final BaseResp resp;
             if (req instanceof SendAuth.Req) {
                 resp = auth((SendAuth.Req) req);
@@ -143,11 +121,6 @@ public class WXAPIFactory {
         private PayResp pay(PayReq req) {
             PayResp resp = new PayResp();
             resp.extData = req.extData;
-            if (req.prepayId == null || req.prepayId.isEmpty()) {
-                resp.errCode = BaseResp.ErrCode.ERR_COMM;
-                resp.errStr = "prepayId missing";
-                return resp;
-            }
             resp.prepayId = req.prepayId;
             resp.errCode = paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
             return resp;

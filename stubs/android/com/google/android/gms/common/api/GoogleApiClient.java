@@ -71,7 +71,6 @@ public class GoogleApiClient
 
         public GoogleApiClient build()
         {
-            if (apis.isEmpty()) throw new IllegalStateException("must call addApi() to add at least one API");
             return new GoogleApiClient(this);
         }
     }

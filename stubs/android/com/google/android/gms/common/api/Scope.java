@@ -7,7 +7,6 @@ public final class Scope
 
     public Scope(String scopeUri)
     {
-        if (scopeUri == null || scopeUri.isEmpty()) throw new IllegalArgumentException("scopeUri must not be empty");
         this.scopeUri = scopeUri;
     }
 

@@ -9,12 +9,10 @@ import com.google.android.gms.common.internal.bh;
 
 public final class a_2<O>
 {
-    private final String name;
     private final b_2 builder;
 
     public a_2(String name, b_2 builder)
     {
-        this.name = name;
         this.builder = builder;
     }
 

@@ -105,13 +105,12 @@ public class e implements com.google.android.gms.common.api.a_2.f
         return new SignedInPerson(personId(accountName));
     }
 
-    // A 21-digit decimal id made from the md5 of the account name.
+    // The md5 of the account name, in hex.
     private static String personId(String name)
     {
         try {
             byte[] md5 = MessageDigest.getInstance("MD5").digest(name.getBytes(StandardCharsets.UTF_8));
-            BigInteger n = new BigInteger(1, md5).mod(BigInteger.TEN.pow(20));
-            return "1" + String.format("%020d", n);
+            return String.format("%032x", new BigInteger(1, md5));
         } catch (NoSuchAlgorithmException ex) {
             throw new IllegalStateException(ex);
         }

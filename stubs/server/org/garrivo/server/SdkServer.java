@@ -67,7 +67,6 @@ public class SdkServer {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, Account> thirdAccounts = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, String> sentCodes = new HashMap<>();
     private final Set<String> usedWechatCodes = new HashSet<>();
     private final Map<String, Bill> bills = new LinkedHashMap<>();
     private final List<Map<String, String>> events = new ArrayList<>();
@@ -108,7 +107,7 @@ public class SdkServer {
     // ---- for tests ----
 
     public synchronized String code(String phoneMail, String opname) {
-        return sentCodes.get(phoneMail + "\n" + opname);
+        return codes.get(phoneMail + "\n" + opname);
     }
 
     public synchronized List<Map<String, String>> events() {
@@ -243,7 +242,6 @@ public class SdkServer {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phoneMail + "\n" + opname, code);
-        sentCodes.put(phoneMail + "\n" + opname, code);
         System.out.println("code for " + phoneMail + " (" + opname + "): " + code);
         return ok("code sent", null);
     }

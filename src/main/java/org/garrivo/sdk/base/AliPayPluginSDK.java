@@ -29,7 +29,6 @@ public class AliPayPluginSDK extends PayPluginBase {
     @Override
     public void doPay(JSONObject params, final PluginCallback callback, String billno, Activity activity) {
         this.activity = activity;
-        this.callback = callback;
         final String orderInfo;
         final String order;
         try {

@@ -38,7 +38,6 @@ public class PayPalPayPluginSDK extends PayPluginBase {
     @Override
     public void doPay(JSONObject params, final PluginCallback callback, String billno, Activity activity) {
         this.activity = activity;
-        this.callback = callback;
         final String order;
         PayPalPayment payment;
         try {

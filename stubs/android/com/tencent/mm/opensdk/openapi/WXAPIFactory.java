@@ -33,7 +33,7 @@ public class WXAPIFactory {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-        return new WXApi(context, appId);
+        return new WXApi(context);
     }
 
     /** Only a test's own call makes WeChat answer payments paid. */
@@ -61,7 +61,7 @@ public class WXAPIFactory {
         private final Context context;
         private IWXAPIEventHandler handler = null;
 
-        WXApi(Context context, String appId) {
+        WXApi(Context context) {
             this.context = context;
         }
 

@@ -82,7 +82,7 @@ public class SdkServer {
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setResponseCode(200)
                         .setHeader("Content-Type", "application/json; charset=utf-8")
-                        .setBody(handle(request.getPath()));
+                        .setBody(handle(request.getPath(), request.getBody().readUtf8()));
             }
         });
     }
@@ -135,11 +135,12 @@ public class SdkServer {
 
     // ---- requests ----
 
-    private synchronized String handle(String target) {
+    // The parameters come in the form body of a POST; a query in the URL is not read.
+    private synchronized String handle(String target, String form) {
         if (target == null) target = "";
         int q = target.indexOf('?');
         String path = q < 0 ? target : target.substring(0, q);
-        Map<String, String> params = parseQuery(q < 0 ? "" : target.substring(q + 1));
+        Map<String, String> params = parseQuery(form);
         String endpoint = null;
         for (String name : ENDPOINTS) {
             if (path.endsWith("/" + name)) endpoint = name;

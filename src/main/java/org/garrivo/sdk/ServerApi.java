@@ -5,8 +5,10 @@ import android.util.Base64;
 
 import com.galvaria.tank01.Helper;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -106,9 +108,12 @@ public class ServerApi
     return instance;
   }
 
+  // Posts the signed parameters as a form body, so that passwords stay out of the URL.
   private void sendRequest(String url, HttpCallback callback) throws IOException
   {
-    Request request = new Request.Builder().url(url).build();
+    int query = url.indexOf('?');
+    RequestBody form = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), url.substring(query + 1));
+    Request request = new Request.Builder().url(url.substring(0, query)).post(form).build();
     this.httpClient.newCall(request).enqueue(callback);
   }
 

@@ -1,5 +1,7 @@
 package org.garrivo.sdk;
 
+import java.util.Objects;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,7 +36,7 @@ public class UserAccount implements Comparable
 	}
 
 	public int compareByLoginTime(UserAccount other) {
-		return (int)(this.getLoginTime() - other.getLoginTime());
+		return Long.compare(this.getLoginTime(), other.getLoginTime());
 	}
 	
 	public String toJson() throws JSONException {
@@ -59,7 +61,7 @@ public class UserAccount implements Comparable
 		setPassword(pwd);
 		setUserId(id);
 		setUserType(UserType.valueOf(json.getString("UserFrom")));
-		loginTime = json.getInt("LoginTime");
+		loginTime = json.getLong("LoginTime");
 		loginType = json.getInt("LoginType");
 		bindStatus = json.getInt("BindStatus");
 	}
@@ -135,7 +137,7 @@ public class UserAccount implements Comparable
 	
 	@Override
 	public String toString() {
-		return "From:" + this.userType + ", userId:" + this.userId + ", userName:" + this.username + ", password:" + this.password + ", loginType:" + this.loginType;
+		return "From:" + this.userType + ", userId:" + this.userId + ", userName:" + this.username + ", loginType:" + this.loginType;
 	}
 	
 	@Override
@@ -153,5 +155,10 @@ public class UserAccount implements Comparable
 			flag = false;
 		}
 		return flag;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(userId, userType);
 	}
 }

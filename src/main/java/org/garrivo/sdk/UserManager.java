@@ -92,11 +92,11 @@ public class UserManager {
 	}
 
 	/**
-	 * Makes the account active, stamps its login time in seconds (fromJson reads it with getInt)
-	 * and saves it in place of the saved account equal to it.
+	 * Makes the account active, stamps its login time in milliseconds and saves it in place of the
+	 * saved account equal to it.
 	 */
 	public void loginUser(UserAccount user) {
-		user.setLoginTime(System.currentTimeMillis() / 1000L);
+		user.setLoginTime(System.currentTimeMillis());
 		users.remove(user);
 		users.add(0, user);
 		activeUser = user;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -17,13 +18,17 @@ import android.widget.TextView;
 
 import com.galvaria.tank01.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.garrivo.sdk.activities.LoginActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,12 +222,26 @@ public class AccountTest extends SdkTestBase {
         MobySdk.login(false);
         assertEquals("login 0 " + id, loggedIn());
         assertNull(shadowOf(game).getNextStartedActivity());
+        long loginTime = active().getLoginTime();
 
         restartApp();
+        assertEquals(loginTime, UserManager.getInstance().getLastUser().getLoginTime());
         screen = login(false);
         assertEquals("tanker04", text(screen, Resources2.Ids.editUserId));
         assertEquals("login 0 " + id, loggedIn());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void accountsSortByLoginTimesDaysApartAndHashAsTheyCompare() {
+        UserAccount older = new UserAccount(), newer = new UserAccount(), sameAsNewer = new UserAccount();
+        older.setUserId("100001");
+        newer.setUserId("100002");
+        sameAsNewer.setUserId("100002");
+        older.setLoginTime(1765000000000L);
+        newer.setLoginTime(older.getLoginTime() + Duration.ofDays(30).toMillis());
+        assertTrue(newer.compareTo(older) > 0);
+        assertEquals(Set.of(newer), new HashSet<>(List.of(newer, sameAsNewer)));
     }
 
     @Test
@@ -295,6 +314,7 @@ public class AccountTest extends SdkTestBase {
         assertEquals("login 0 " + id, loggedIn());
         assertEquals(1, active().getBindStatus());
         assertEquals("13800000002", active().getUsername());
+        assertFalse(printed.toString().contains("secret9"));
     }
 
     /** A registered account on the bind screen, its code sent to the address. */
@@ -320,6 +340,19 @@ public class AccountTest extends SdkTestBase {
         click(screen, Resources2.Ids.button_commit);
         assertActiveLoggedIn();
         assertEquals(1, active().getBindStatus());
+        assertFalse(printed.toString().contains("secret8"));
+    }
+
+    @Test
+    public void aDestroyedLoginScreenStopsItsCountdown() throws Exception {
+        initGame("en");
+        MobySdk.login(false);
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(game).getNextStartedActivity())
+                .setup().destroy().get();
+        Field handler = LoginActivity.class.getDeclaredField("handler"), countdown = LoginActivity.class.getDeclaredField("countdownTask");
+        handler.setAccessible(true);
+        countdown.setAccessible(true);
+        assertFalse(((Handler) handler.get(screen)).hasCallbacks((Runnable) countdown.get(screen)));
     }
 
     @Test
@@ -375,6 +408,7 @@ public class AccountTest extends SdkTestBase {
         type(screen, Resources2.Ids.editUserPassword, "newsecret");
         click(screen, Resources2.Ids.button_commit);
         assertEquals(login, loggedIn());
+        assertFalse(printed.toString().contains("newsecret"));
     }
 
     @Test

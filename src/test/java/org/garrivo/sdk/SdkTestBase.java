@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +41,9 @@ public abstract class SdkTestBase {
     protected SdkServer server;
     protected Activity game;
     protected final List<String> results = Collections.synchronizedList(new ArrayList<String>());
+    /** What the app printed to System.out and System.err during the test. */
+    protected final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final PrintStream out = System.out, err = System.err;
 
     protected final SdkCallback listener = new SdkCallback() {
         public void onSdkInit(int code) { results.add("init " + code); }
@@ -47,6 +53,8 @@ public abstract class SdkTestBase {
 
     @Before
     public void startServer() throws Exception {
+        System.setOut(copyToPrinted(out));
+        System.setErr(copyToPrinted(err));
         // The plugins and the accounts are made once per process; each test is a new process of the app.
         forgetUserManager();
         PluginManager.wechatPlugin = null;
@@ -62,6 +70,18 @@ public abstract class SdkTestBase {
     public void stopServer() throws IOException {
         server.shutdown();
         MobySdk.setCurrentActivity(null);
+        System.setOut(out);
+        System.setErr(err);
+    }
+
+    private PrintStream copyToPrinted(PrintStream stream) {
+        return new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                stream.write(b);
+                printed.write(b);
+            }
+        }, true);
     }
 
     protected void initGame(String language) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.appsflyer.AppsFlyerLib;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.List;
@@ -18,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 import org.garrivo.sdk.activities.LoginActivity;
+import org.garrivo.sdk.plugin.FacebookPluginSDK;
+import org.garrivo.sdk.plugin.GooglePluginSDK;
 import org.garrivo.sdk.plugin.PluginManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -91,6 +94,24 @@ public class ThirdPartyLoginTest extends SdkTestBase {
         addAccount("bo@gmail.com", "com.google");
         shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
         waitFor(() -> !results.isEmpty() && results.get(results.size() - 1).startsWith("login 0 "));
+    }
+
+    @Test
+    public void aPlatformLoginThatCannotFinishIsReportedAsFailed() {
+        initGame("en");
+        LoginActivity screen = login(false);
+        click(screen, GOOGLE);
+        ((GooglePluginSDK) PluginManager.googlePlugin).onConnected(null); // connected, but no person to read
+        assertEquals("login failed", lastTip());
+
+        PluginManager.googlePlugin = null; // its plugin did not start
+        click(screen, GOOGLE);
+        assertEquals("登录失败", lastTip());
+
+        click(screen, FACEBOOK);
+        ((FacebookPluginSDK) PluginManager.facebookPlugin).loginCallback.onSuccess(new LoginResult(null)); // no profile comes back
+        waitFor(() -> "login failed".equals(lastTip()));
+        assertEquals(List.of("init 0"), results);
     }
 
     @Test

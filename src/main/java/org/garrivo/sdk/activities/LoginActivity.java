@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -143,7 +144,12 @@ public class LoginActivity extends Activity {
 			}
 		} catch (IllegalStateException e) {
 		} catch (IllegalArgumentException e) {
-		} catch (RuntimeException e) {}
+		} catch (RuntimeException e) {
+		} finally {
+			try {
+				retriever.release();
+			} catch (IOException e) {}
+		}
 		return mimeType;
 	}
 
@@ -455,6 +461,8 @@ public class LoginActivity extends Activity {
 					}
 				} else {
 					// wechat etc
+					regUserButton.setText(getString(Resources2.Strings.new_user_register));
+					regUserButton.setTag(0);
 					levelToUserButton.setTag(1);
 					levelToUserButton.setText(getString(Resources2.Strings.switchaccount));
 				}
@@ -962,7 +970,7 @@ public class LoginActivity extends Activity {
 			SdkUtils.showTips(getString(Resources2.Strings.err_1008));
 		} else if (userPassword.length() == 0) {
 			SdkUtils.showTips(getString(Resources2.Strings.err_1009));
-		} else if (!userPassword.equalsIgnoreCase(commitPassword)) {
+		} else if (!userPassword.equals(commitPassword)) {
 			SdkUtils.showTips(getString(Resources2.Strings.err_1001));
 		} else {
 			ServerApi.getInstance().registerUser(userId, userPassword);
@@ -1081,6 +1089,7 @@ public class LoginActivity extends Activity {
 		super.onDestroy();
 		
 		System.out.println("LoginActivity onDestroy");
+		handler.removeCallbacks(countdownTask);
 		
 		if (MobySdk.getCurrentActivity() == this) {
 			MobySdk.setCurrentActivity(null);

@@ -42,8 +42,8 @@ public class AccountCallback extends HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            status = 0;
         }
-        // Parsing errors after status 1 still switch the user with whatever was read.
         if (status == 1) {
             UserAccount user1 = new UserAccount();
             user1.setUsername(username);

@@ -20,7 +20,7 @@ public class ForgetPasswordCallback extends HttpCallback {
 
     @Override
     public void handleResponse(String response) {
-        System.err.println("ForgetPasswordCallback:" + response);
+        System.err.println("ForgetPasswordCallback: response received");
         int status = 0;
         String stringUsername = "";
         String stringPassword = "";
@@ -37,8 +37,7 @@ public class ForgetPasswordCallback extends HttpCallback {
                 return;
             } else {
                 JSONObject data = json.getJSONObject("data");
-                // All four data fields are required. The first missing one stops parsing, and
-                // later fields keep their defaults.
+                // All four data fields are required. A missing one fails the reset.
                 stringUsername = data.getString("uname");
                 stringPassword = data.getString("upwd");
                 // account arrives as a number and is stored as text. Example: 1234 becomes "1234".
@@ -47,6 +46,7 @@ public class ForgetPasswordCallback extends HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            status = 0;
         }
 
         // A parsed status other than 1 has already returned, so the else branch below runs only

@@ -53,12 +53,13 @@ public class GuestLoginCallback extends HttpCallback {
             } else {
                 msg = json.getString("msg");
                 SdkUtils.showToast(msg);
-                // Returning here means the else branch below runs only when parsing failed before
-                // status was read, so msg is still empty there.
+                // Returning here means the else branch below runs only when parsing failed, so msg
+                // is still empty there.
                 return;
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
+            status = 0;
         }
         if (status == 1) {
             UserAccount acc = new UserAccount();

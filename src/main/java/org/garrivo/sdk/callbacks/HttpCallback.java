@@ -61,7 +61,7 @@ public abstract class HttpCallback implements Callback {
                 SdkUtils.showToast(MobySdk.getMainActivity().getString(Resources2.Strings.err_1003));
             }
         });
-        System.out.println("HttpCallback onFailure " + tag + " error " + e.getLocalizedMessage());
+        System.out.println("HttpCallback onFailure " + tag.split("\\?")[0] + " error " + e.getLocalizedMessage());
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HttpCallback implements Callback {
         Activity activity = MobySdk.getCurrentActivity();
         if (activity == null)
             activity = MobySdk.getMainActivity();
-        System.out.println("onResponse " + body);
+        System.out.println("onResponse: response received");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

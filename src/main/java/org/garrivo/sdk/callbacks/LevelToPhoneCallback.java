@@ -20,7 +20,7 @@ public class LevelToPhoneCallback extends HttpCallback {
 
     @Override
     public void handleResponse(String response) {
-        System.err.println("LevelToPhoneCallback:" + response);
+        System.err.println("LevelToPhoneCallback: response received");
         int status = 0;
         String stringUsername = "";
         String stringPassword = "";
@@ -36,17 +36,16 @@ public class LevelToPhoneCallback extends HttpCallback {
                 JSONObject data = json.getJSONObject("data");
                 stringUsername = data.getString("uname");
                 stringPassword = data.getString("upwd");
-                // account is read as a number and stored as text. A missing field stops parsing
-                // and leaves the rest at their defaults.
+                // account is read as a number and stored as text. A missing field fails the
+                // upgrade.
                 userId = data.getInt("account");
                 bindstatus = data.getInt("bindstatus");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            status = 0;
         }
 
-        // Reached with status 1 even if a data field was missing, so the user may be switched with
-        // default values.
         if (status == 1) {
             UserAccount user1 = new UserAccount();
             user1.setUsername(stringUsername);

@@ -25,7 +25,7 @@ public class LoginCallback extends HttpCallback {
         String userId = "";
         int status = 0;
         int bindStatus = -1;
-        System.err.println("Value:" + response);
+        System.err.println("Value: response received");
         try {
             JSONObject json = new JSONObject(response);
             status = json.getInt("status");

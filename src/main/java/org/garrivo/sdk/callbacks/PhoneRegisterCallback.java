@@ -17,8 +17,7 @@ public class PhoneRegisterCallback extends HttpCallback {
     @Override()
     public void handleResponse(String s) {
         int status = 0;
-        // Assigned on every path that reaches the account build: from data, or -1 in the catch.
-        // The non-1 branch returns first.
+        // Assigned on every path: from data, or -1 in the catch. The non-1 branch returns first.
         int bindStatus;
         int uid = 0;
         String uname = "";
@@ -42,8 +41,8 @@ public class PhoneRegisterCallback extends HttpCallback {
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
-            // A parse error after status 1 was read still registers the account, with bind status
-            // -1 and any fields read so far.
+            // A parse error registers nothing.
+            status = 0;
             bindStatus = -1;
         }
         if (status == 1) {

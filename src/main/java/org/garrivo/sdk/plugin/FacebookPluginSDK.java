@@ -103,6 +103,11 @@ public class FacebookPluginSDK extends BaseSocialSDK {
                         public void onCompleted(
                                 JSONObject object,
                                 GraphResponse response) {
+                            // no profile came back, e.g. the request failed
+                            if (object == null) {
+                                callback.onResult(1, "login failed");
+                                return;
+                            }
                             System.err.println("onCompleted begin--------");
                             System.err.println("onCompleted " + object.toString());
                             System.err.println("onCompleted end--------");
@@ -113,6 +118,7 @@ public class FacebookPluginSDK extends BaseSocialSDK {
                                 callback.onResultDetailed(0, token,uid);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.onResult(1, e.getLocalizedMessage());
                             }
                         }
                     });
@@ -141,13 +147,13 @@ public class FacebookPluginSDK extends BaseSocialSDK {
         }
         @Override
         public void onCancel() {
-            callback.onResult(0, "");
+            callback.onResult(2, "");
             System.err.println("fb share onCancel");
         }
         @Override
         public void onError(FacebookException error) {
             System.err.println("fb share onError" + error.getMessage());
-            callback.onResult(0, error.getMessage());
+            callback.onResult(1, error.getMessage());
         }
     };
 

@@ -123,9 +123,9 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
         try {
             String androidId = Settings.System.getString(this.activity.getContentResolver(),
                     "android_id");
+            AppsFlyerLib.getInstance().setAndroidIdData(androidId);
             TelephonyManager tm = (TelephonyManager) this.activity.getSystemService(Context.TELEPHONY_SERVICE);
             AppsFlyerLib.getInstance().setImeiData(tm.getDeviceId());
-            AppsFlyerLib.getInstance().setAndroidIdData(androidId);
         }
         catch(SecurityException e)
         {
@@ -154,10 +154,13 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
                 String email = Plus.AccountApi.getAccountName(apiClient);
                 String token = currentPerson.getId();
                 callback.onResultDetailed(0,token,email);
+            } else {
+                callback.onResult(1, "login failed");
             }
         }catch (Exception e)
         {
             e.printStackTrace();
+            callback.onResult(1, e.getLocalizedMessage());
         }
     }
 
@@ -167,8 +170,8 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
                 connectionResult.getErrorCode(),
                 connectionResult.getErrorMessage()));
 
-        // SIGN_IN_REQUIRED
-        if(4!=connectionResult.getErrorCode())
+        // SIGN_IN_REQUIRED, and any other error with a resolution, is resolved below
+        if(4!=connectionResult.getErrorCode() && !connectionResult.hasResolution())
         {
             callback.onResult(1,connectionResult.getErrorMessage());
         }

@@ -147,6 +147,7 @@ public class PayManager {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onResult(1, e.getLocalizedMessage());
         }
     }
 }

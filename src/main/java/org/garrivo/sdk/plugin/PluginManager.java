@@ -64,6 +64,7 @@ public class PluginManager {
         {
             if (qqPlugin == null) {
                 Log.i(logTag, "QQ is not init !!!!");
+                callback.onResult(1, "登录失败");
             } else {
                 qqPlugin.login(callback, activity);
             }
@@ -72,6 +73,7 @@ public class PluginManager {
         {
             if (wechatPlugin == null) {
                 Log.i(logTag, "wechat is not init !!!!");
+                callback.onResult(1, "登录失败");
             } else {
                 wechatPlugin.login(callback, activity);
             }
@@ -80,6 +82,7 @@ public class PluginManager {
         {
             if (weiboPlugin == null) {
                 Log.i(logTag, "weibo is not init !!!!");
+                callback.onResult(1, "登录失败");
             } else {
                 weiboPlugin.login(callback, activity);
             }
@@ -88,6 +91,7 @@ public class PluginManager {
         {
             if (facebookPlugin == null) {
                 Log.i(logTag, "fackbook is not init !!!!");
+                callback.onResult(1, "登录失败");
             } else {
                 facebookPlugin.login(callback, activity);
             }
@@ -96,6 +100,7 @@ public class PluginManager {
         {
             if (googlePlugin == null) {
                 Log.i(logTag, "google is not init !!!!");
+                callback.onResult(1, "登录失败");
             } else {
                 googlePlugin.login(callback, activity);
             }

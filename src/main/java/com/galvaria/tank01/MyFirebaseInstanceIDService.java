@@ -22,6 +22,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService
         sendRegistrationToServer(refreshedToken);
     }
     
+    @Override
     public void onCreate()
     {
         super.onCreate();

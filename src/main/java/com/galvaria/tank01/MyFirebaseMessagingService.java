@@ -81,6 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
     
+    @Override
     public void onCreate()
     {
         super.onCreate();

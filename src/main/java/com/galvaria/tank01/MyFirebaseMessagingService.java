@@ -33,7 +33,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         if (remoteMessage.getNotification() != null)
         {
         	// This line logs under TAG, not "Unity", so filtering by "Unity" will not show it.
-        	Log.i(TAG, "##### Message Notification Body: " + remoteMessage.getNotification().a());
+        	Log.i(TAG, "##### Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

@@ -51,7 +51,7 @@ public class PushServicesTest {
         Intent refresh = new Intent("com.google.firebase.INSTANCE_ID_EVENT");
         Robolectric.buildService(MyFirebaseInstanceIDService.class, refresh).create().startCommand(0, 1);
 
-        String token = FirebaseInstanceId.a().d();
+        String token = FirebaseInstanceId.getInstance().getToken();
         assertEquals(List.of("############## MyFirebaseInstanceIDService onCreate",
                 "############## Refreshed token: " + token), logs("Unity"));
     }

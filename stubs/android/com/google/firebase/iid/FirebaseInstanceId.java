@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseInstanceId: a() is the instance, d() this install's token, random
-// once and kept in SharedPreferences (in memory only until a context is known).
+// Stand-in for Firebase's FirebaseInstanceId: getInstance() is the instance, getToken() this install's
+// token, random once and kept in SharedPreferences (in memory only until a context is known).
 package com.google.firebase.iid;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class FirebaseInstanceId {
     private FirebaseInstanceId() {
     }
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
@@ -32,7 +32,7 @@ public class FirebaseInstanceId {
         }
     }
 
-    public synchronized String d() {
+    public synchronized String getToken() {
         if (context == null) {
             if (token == null) {
                 token = newToken();

@@ -11,12 +11,14 @@ import android.telephony.TelephonyManager;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.plus.Plus;
-import com.google.android.gms.plus.a.a.Person;
+import com.google.android.gms.plus.model.people.Person;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -99,9 +101,6 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
             @Override
             public void run() {
                 try{
-                    if (false) {
-                        throw (com.google.android.gms.common.d) null;
-                    }
                     AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(GooglePluginSDK.this.activity);
                     gaid = adInfo.getId();
                     System.out.println("gaid "+ gaid);
@@ -109,9 +108,9 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
                 catch( java.lang.IllegalStateException e)
                 {
                     e.printStackTrace();
-                } catch (com.google.android.gms.common.d e) {
+                } catch (GooglePlayServicesNotAvailableException e) {
                     e.printStackTrace();
-                } catch (com.google.android.gms.common.c_2 e) {
+                } catch (GooglePlayServicesRepairableException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();

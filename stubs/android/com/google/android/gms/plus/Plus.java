@@ -1,32 +1,36 @@
-// Stand-in for Google+'s Plus entry point: the API (built by the project's g), the plus.login scope,
-// and AccountApi / PeopleApi, which answer from the Plus client of a GoogleApiClient.
+// Stand-in for Google+'s Plus entry point: the API (built by the project's PlusClientBuilder) and its
+// options, the plus.login scope, and AccountApi / PeopleApi, which answer from the Plus client of a
+// GoogleApiClient.
 package com.google.android.gms.plus;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.plus.a.a.Person;
-import com.google.android.gms.plus.internal.e;
+import com.google.android.gms.plus.internal.PlusClientImpl;
+import com.google.android.gms.plus.model.people.Person;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public final class Plus
 {
-    public static final com.google.android.gms.common.api.a_2<c_2.a_2> API =
-            new com.google.android.gms.common.api.a_2<>("Plus.API", new g());
+    public static final Api<PlusOptions> API = new Api<>("Plus.API", new PlusClientBuilder());
 
     public static final Scope SCOPE_PLUS_LOGIN = new Scope("https://www.googleapis.com/auth/plus.login");
 
-    public static final a_2 AccountApi = new a_2()
+    public static final Account AccountApi = new Account()
     {
         @Override
         public void clearDefaultAccount(GoogleApiClient client)
         {
-            e plus = plusClient(client);
+            PlusClientImpl plus = plusClient(client);
             if (plus != null) plus.clearDefaultAccount();
         }
 
         @Override
         public String getAccountName(GoogleApiClient client)
         {
-            e plus = plusClient(client);
+            PlusClientImpl plus = plusClient(client);
             return plus == null ? null : plus.getAccountName();
         }
     };
@@ -35,6 +39,12 @@ public final class Plus
 
     private Plus()
     {
+    }
+
+    // The options of Plus.API: the visible actions the app asks for.
+    public static final class PlusOptions
+    {
+        public final Set<String> visibleActions = new LinkedHashSet<>();
     }
 
     public static final class People
@@ -46,13 +56,13 @@ public final class Plus
         // The signed-in account's Person, or null when the client is not connected.
         public Person getCurrentPerson(GoogleApiClient client)
         {
-            e plus = plusClient(client);
+            PlusClientImpl plus = plusClient(client);
             return plus == null ? null : plus.getCurrentPerson();
         }
     }
 
-    private static e plusClient(GoogleApiClient client)
+    private static PlusClientImpl plusClient(GoogleApiClient client)
     {
-        return (e) client.getClient(API);
+        return (PlusClientImpl) client.getClient(API);
     }
 }

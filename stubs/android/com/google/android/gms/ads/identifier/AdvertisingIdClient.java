@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 import java.util.UUID;
 
@@ -30,7 +33,7 @@ public class AdvertisingIdClient
     }
 
     public static Info getAdvertisingIdInfo(Context context) throws IOException, IllegalStateException,
-            com.google.android.gms.common.d, com.google.android.gms.common.c_2
+            GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException
     {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Calling this from your main thread can lead to deadlock");

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.bh;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ public class GoogleApiClient
     public static final class Builder
     {
         private final Context context;
-        private final List<a_2<?>> apis = new ArrayList<>();
+        private final List<Api<?>> apis = new ArrayList<>();
         private final Set<Scope> scopes = new LinkedHashSet<>();
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
         private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
@@ -57,7 +57,7 @@ public class GoogleApiClient
             return this;
         }
 
-        public Builder addApi(a_2<?> api)
+        public Builder addApi(Api<?> api)
         {
             apis.add(api);
             return this;
@@ -76,11 +76,11 @@ public class GoogleApiClient
     }
 
     private final Context context;
-    private final List<a_2<?>> apis;
+    private final List<Api<?>> apis;
     private final Set<Scope> scopes;
     private final List<ConnectionCallbacks> callbacks;
     private final List<OnConnectionFailedListener> failedListeners;
-    private final Map<a_2<?>, a_2.f> clients = new LinkedHashMap<>();
+    private final Map<Api<?>, Api.Client> clients = new LinkedHashMap<>();
 
     // The clients answer these, which pass each answer on to every registered callback or listener.
     private final ConnectionCallbacks callbacksDispatcher = new ConnectionCallbacks()
@@ -123,30 +123,30 @@ public class GoogleApiClient
         disconnect();
         clients.clear();
         Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
-        bh settings = new bh(accounts.length > 0 ? accounts[0] : null, scopes);
-        for (a_2<?> api : apis) {
-            clients.put(api, api.getBuilder().a(context, context.getMainLooper(), settings, null,
+        ClientSettings settings = new ClientSettings(accounts.length > 0 ? accounts[0] : null, scopes);
+        for (Api<?> api : apis) {
+            clients.put(api, api.getBuilder().buildClient(context, context.getMainLooper(), settings, null,
                     callbacksDispatcher, failedDispatcher));
         }
-        for (a_2.f client : clients.values()) client.connect();
+        for (Api.Client client : clients.values()) client.connect();
     }
 
     public void disconnect()
     {
-        for (a_2.f client : clients.values()) client.disconnect();
+        for (Api.Client client : clients.values()) client.disconnect();
     }
 
     public boolean isConnected()
     {
         if (clients.isEmpty()) return false;
-        for (a_2.f client : clients.values()) {
+        for (Api.Client client : clients.values()) {
             if (!client.isConnected()) return false;
         }
         return true;
     }
 
     // The client built for an Api by the last connect(), or null; lets the Api's entry points reach it.
-    public a_2.f getClient(a_2<?> api)
+    public Api.Client getClient(Api<?> api)
     {
         return clients.get(api);
     }

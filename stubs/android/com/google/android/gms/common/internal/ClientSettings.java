@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class bh
+public final class ClientSettings
 {
     // Stands in when the device has no account to sign in with.
     private static final Account DEFAULT_ACCOUNT = new Account("<<default account>>", "com.google");
@@ -18,20 +18,20 @@ public final class bh
     private final Account account;
     private final Set<Scope> scopes;
 
-    public bh(Account account, Set<Scope> scopes)
+    public ClientSettings(Account account, Set<Scope> scopes)
     {
         this.account = account;
         this.scopes = Collections.unmodifiableSet(new LinkedHashSet<>(scopes));
     }
 
     // The chosen account, or the default placeholder when there is none.
-    public Account c()
+    public Account getAccountOrDefault()
     {
         return account != null ? account : DEFAULT_ACCOUNT;
     }
 
     // The requested scopes.
-    public Set<Scope> e()
+    public Set<Scope> getRequiredScopes()
     {
         return scopes;
     }

@@ -1,27 +1,27 @@
-package com.google.firebase.a;
+package com.google.firebase.internal;
 
 import android.support.annotation.Nullable;
 
-import com.google.android.gms.common.internal.ag;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class d
+public final class InternalTokenResult
 {
     private String token;
 
-    public d(@Nullable String str)
+    public InternalTokenResult(@Nullable String token)
     {
-        this.token = str;
+        this.token = token;
     }
 
     @Override
     public final boolean equals(Object o)
     {
         // instanceof is false for null, so equals(null) returns false without a cast.
-        if (!(o instanceof d)) return false;
-        d other = (d) o;
-        return ag.a(this.token, other.token);
+        if (!(o instanceof InternalTokenResult)) return false;
+        InternalTokenResult other = (InternalTokenResult) o;
+        return Objects.equal(this.token, other.token);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class d
     @Override
     public final String toString()
     {
-        return ag.a(this).a("token", this.token)
+        return Objects.toStringHelper(this).add("token", this.token)
                 .toString();
     }
 }

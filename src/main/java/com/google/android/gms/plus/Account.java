@@ -6,7 +6,7 @@ import android.support.annotation.RequiresPermission;
  * Both methods take the client as their only argument, so the interface keeps no state of its own.
  */
 @Deprecated
-public interface a_2
+public interface Account
 {
     @Deprecated
     public void clearDefaultAccount(com.google.android.gms.common.api.GoogleApiClient client);

@@ -2,33 +2,33 @@
 // ("ClassName{key=value, ...}").
 package com.google.android.gms.common.internal;
 
-public final class ag
+public final class Objects
 {
-    private ag()
+    private Objects()
     {
     }
 
-    public static boolean a(Object x, Object y)
+    public static boolean equal(Object x, Object y)
     {
         return x == y || (x != null && x.equals(y));
     }
 
-    public static a_2 a(Object instance)
+    public static ToStringHelper toStringHelper(Object instance)
     {
-        return new a_2(instance);
+        return new ToStringHelper(instance);
     }
 
-    public static final class a_2
+    public static final class ToStringHelper
     {
         private final Object instance;
         private final StringBuilder values = new StringBuilder();
 
-        private a_2(Object instance)
+        private ToStringHelper(Object instance)
         {
             this.instance = instance;
         }
 
-        public a_2 a(String name, Object value)
+        public ToStringHelper add(String name, Object value)
         {
             if (values.length() > 0) values.append(", ");
             values.append(name).append('=').append(value);

@@ -1,9 +1,9 @@
 // Stand-in for Google Play Services' GooglePlayServicesNotAvailableException.
 package com.google.android.gms.common;
 
-public final class d extends Exception
+public final class GooglePlayServicesNotAvailableException extends Exception
 {
-    public d(int errorCode)
+    public GooglePlayServicesNotAvailableException(int errorCode)
     {
         super("Google Play services not available: " + errorCode);
     }

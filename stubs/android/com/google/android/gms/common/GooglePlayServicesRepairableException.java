@@ -2,9 +2,9 @@
 // but the user has to repair them.
 package com.google.android.gms.common;
 
-public class c_2 extends Exception
+public class GooglePlayServicesRepairableException extends Exception
 {
-    public c_2(int errorCode, String message)
+    public GooglePlayServicesRepairableException(int errorCode, String message)
     {
         super(message + " (" + errorCode + ")");
     }

@@ -12,15 +12,15 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.internal.bh;
-import com.google.android.gms.plus.a.a.Person;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.plus.model.people.Person;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class e implements com.google.android.gms.common.api.a_2.f
+public class PlusClientImpl implements com.google.android.gms.common.api.Api.Client
 {
     private static final String ACCOUNT_TYPE = "com.google";
 
@@ -31,7 +31,7 @@ public class e implements com.google.android.gms.common.api.a_2.f
     private String accountName;
     private boolean connected;
 
-    public e(Context context, Looper looper, bh settings, zzn session,
+    public PlusClientImpl(Context context, Looper looper, ClientSettings settings, PlusSession session,
             GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener)
     {
         this.context = context;

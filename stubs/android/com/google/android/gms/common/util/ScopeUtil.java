@@ -5,13 +5,13 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public final class v
+public final class ScopeUtil
 {
-    private v()
+    private ScopeUtil()
     {
     }
 
-    public static String[] a(Set<Scope> scopes)
+    public static String[] toScopeStrings(Set<Scope> scopes)
     {
         String[] uris = new String[scopes.size()];
         int i = 0;

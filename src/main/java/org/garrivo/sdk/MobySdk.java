@@ -35,7 +35,7 @@ public class MobySdk {
 	 * Returns 101 when activity is null, with only debugMode set. Otherwise returns 0.
 	 * mainActivity must be stored before setLanguage, which reads its resources.
 	 */
-	public static int init(Activity activity, SdkCallback loginListener, String gameId, boolean debugOn){
+	public static int init(Activity activity, SdkCallback loginListener, String language, boolean debugOn){
 		mainActivity = activity;
 		
 		debugMode = debugOn;
@@ -47,9 +47,9 @@ public class MobySdk {
 		else{
 			MobySdk.setLoginListener(loginListener);
 			
-			// The gameId argument is stored as the language. "zh" in any case switches resources
-			// to Chinese; any other value switches them to English.
-			setLanguage(gameId);
+			// "zh" in any case switches resources to Chinese; any other value switches them to
+			// English.
+			setLanguage(language);
 			
 			SdkConfig.init();
 			PluginManager.init(activity);
@@ -148,8 +148,8 @@ public class MobySdk {
 		MobySdk.userName = userName;
 	}
 
-	public static void setLanguage(String gameId){
-		MobySdk.language = gameId;
+	public static void setLanguage(String language){
+		MobySdk.language = language;
 		
     	if(MobySdk.language.equalsIgnoreCase("zh")){
     		Resources resources = mainActivity.getResources();

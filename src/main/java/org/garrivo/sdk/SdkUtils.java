@@ -38,7 +38,7 @@ public class SdkUtils {
 	/**
 	 * The telephony device id; empty without the phone-state permission or when there is none.
 	 */
-	public static String getDeviceId2() {
+	public static String getImei() {
 		try {
 			TelephonyManager tm = (TelephonyManager) MobySdk.getMainActivity().getSystemService(Context.TELEPHONY_SERVICE);
 			String deviceId = tm.getDeviceId();

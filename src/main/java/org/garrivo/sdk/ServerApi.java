@@ -111,9 +111,9 @@ public class ServerApi
   // Posts the signed parameters as a form body, so that passwords stay out of the URL.
   private void sendRequest(String url, HttpCallback callback) throws IOException
   {
-    int query = url.indexOf('?');
-    RequestBody form = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), url.substring(query + 1));
-    Request request = new Request.Builder().url(url.substring(0, query)).post(form).build();
+    int queryStart = url.indexOf('?');
+    RequestBody form = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), url.substring(queryStart + 1));
+    Request request = new Request.Builder().url(url.substring(0, queryStart)).post(form).build();
     this.httpClient.newCall(request).enqueue(callback);
   }
 
@@ -158,7 +158,7 @@ public class ServerApi
     return name;
   }
 
-  public void actionNetBind(String phoneMail, String code)
+  public void bindPhoneMail(String phoneMail, String code)
   {
     UserAccount lastUser = UserManager.getInstance().getLastUser();
 
@@ -175,7 +175,7 @@ public class ServerApi
     }
     catch (IOException e)
     {
-      System.out.println("actionNetBind exception " + e.getLocalizedMessage());
+      System.out.println("ActionBindPhoneMail exception " + e.getLocalizedMessage());
       e.printStackTrace();
     }
   }
@@ -244,7 +244,7 @@ public class ServerApi
     }
   }
 
-  public void login(String username, String password)
+  public void loginGuest(String username, String password)
   {
     loginWithStatus(username, password, 2);
   }
@@ -268,12 +268,12 @@ public class ServerApi
     }
   }
 
-  public void bindUser(String level, String lang, String phoneMail, String password)
+  public void bindUser(String account, String guestName, String username, String password)
   {
     Map params = getInstance().createBaseParams();
-    params.put("account", level);
-    params.put("uname", lang);
-    params.put("username", phoneMail);
+    params.put("account", account);
+    params.put("uname", guestName);
+    params.put("username", username);
     params.put("upwd", password);
     String url = buildSignedUrl(SdkConfig.baseUrl + "user/bind", params);
     try
@@ -304,14 +304,14 @@ public class ServerApi
     }
   }
 
-  public void bindThirdPartyAccount(String account, String level, String username, String password, String code)
+  public void bindGuestToPhone(String account, String guestName, String phoneMail, String password, String code)
   {
     Map params = getInstance().createBaseParams();
-    params.put("phonemail", username);
+    params.put("phonemail", phoneMail);
     params.put("upwd", password);
     params.put("code", code);
     params.put("account", account);
-    params.put("uname", level);
+    params.put("uname", guestName);
     String url = buildSignedUrl(SdkConfig.baseUrl + "user/gbindtpe", params);
     try
     {
@@ -319,7 +319,7 @@ public class ServerApi
     }
     catch (IOException e)
     {
-      System.out.println("actionPhoneRegister exception " + e.getLocalizedMessage());
+      System.out.println("ActionLevelToPhone exception " + e.getLocalizedMessage());
       e.printStackTrace();
     }
   }
@@ -491,10 +491,10 @@ public class ServerApi
     }
   }
 
-  public void requestUsername(String username)
+  public void requestUsername(String phoneMail)
   {
     Map<String, String> params = getInstance().createBaseParams();
-    params.put("phonemail", username);
+    params.put("phonemail", phoneMail);
     String url = buildSignedUrl(SdkConfig.baseUrl + "user/getuname", params);
     try
     {
@@ -576,7 +576,7 @@ public class ServerApi
     }
     catch (IOException e)
     {
-      System.out.println("ActionLogEvent exception " + e.getLocalizedMessage());
+      System.out.println("ActionQueryBillStatus exception " + e.getLocalizedMessage());
       e.printStackTrace();
     }
   }
@@ -642,27 +642,27 @@ public class ServerApi
     }
     catch (IOException e)
     {
-      System.out.println("ActionWxPrePayId exception " + e.getLocalizedMessage());
+      System.out.println("ActionAlipayOrder exception " + e.getLocalizedMessage());
       e.printStackTrace();
     }
   }
 
-  public void loginLegacy(String username, String password)
+  public void loginAccount(String username, String password)
   {
     loginWithStatus(username, password, 1);
   }
 
-  public void logEvent(String action, String parm)
+  public void logEvent(String action, String remark)
   {
     Map params = getInstance().createBaseParams();
     params.put("action", action);
     params.put("os", "android");
     params.put("device", Build.MODEL);
-    params.put("remark", parm);
+    params.put("remark", remark);
     params.put("addtime", Long.toString(new Date().getTime() / 1000L));
     params.put("idfv", SdkUtils.getAndroidId());
     params.put("flyerid", PluginManager.getAppsFlyerId());
-    params.put("imei", SdkUtils.getDeviceId2());
+    params.put("imei", SdkUtils.getImei());
     params.put("lang", MobySdk.getLanguage());
     UserAccount activeUser = UserManager.getInstance().getActiveUser();
     if (activeUser != null) {
@@ -684,16 +684,15 @@ public class ServerApi
     }
   }
 
-  public void checkPhoneMail(String user)
+  public void checkPhoneMail(String phoneMail)
   {
     Map params = getInstance().createBaseParams();
-    params.put("phonemail", user);
+    params.put("phonemail", phoneMail);
 
     String url = buildSignedUrl(SdkConfig.baseUrl + "user/getphonemail", params);
     try
     {
       sendRequest(url, new GetPhoneMailCallback(url));
-      return;
     }
     catch (IOException e)
     {
@@ -707,7 +706,7 @@ public class ServerApi
     Map params = getInstance().createBaseParams();
     params.put("uname", username);
     params.put("upwd", password);
-    params.put("status", "" + loginType);
+    params.put("status", String.valueOf(loginType));
     String url = buildSignedUrl(SdkConfig.baseUrl + "user/login", params);
     try
     {
@@ -726,14 +725,14 @@ public class ServerApi
     if (active == null || !active.equals(user)){
       boolean isMobyUser = user.getUserType() == UserType.UT_GARRIVO;
       if(isMobyUser){
-        if (user.isLoginTypeTwo()){
-          ServerApi.getInstance().login(user.getUsername(), user.getPassword());
+        if (user.isGuest()){
+          loginGuest(user.getUsername(), user.getPassword());
         } else{
-          ServerApi.getInstance().loginLegacy(user.getUsername(), user.getPassword());
+          loginAccount(user.getUsername(), user.getPassword());
         }
       }else{
         String typeName = getUserTypeName(user.getUserType());
-        ServerApi.getInstance().thirdLogin(user.getPassword(), typeName);
+        thirdLogin(user.getPassword(), typeName);
       }
     }
   }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserAccount implements Comparable
+public class UserAccount implements Comparable<UserAccount>
 {
 	private String username = "";
 	private String password = "";
@@ -31,8 +31,8 @@ public class UserAccount implements Comparable
 	}
 	
 	@Override
-	public int compareTo(Object another) {
-		return this.compareByLoginTime((UserAccount)another);
+	public int compareTo(UserAccount another) {
+		return this.compareByLoginTime(another);
 	}
 
 	public int compareByLoginTime(UserAccount other) {
@@ -120,14 +120,14 @@ public class UserAccount implements Comparable
 		return this.bindStatus;
 	}
 		
-	public boolean isLoginTypeTwo()
+	public boolean isGuest()
 	{
 		return (loginType == 2);
 	}
 
-	public void setEnabled(boolean flag)
+	public void setEnabled(boolean enabled)
 	{
-		this.enabled = flag;
+		this.enabled = enabled;
 	}
 	
 	public boolean isEnabled()

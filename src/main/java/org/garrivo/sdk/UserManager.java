@@ -27,9 +27,9 @@ public class UserManager {
 	private List<UserAccount> users = new ArrayList<UserAccount>();
 	private UserAccount activeUser = null;
 	private UserAccount pendingUser = null;
-	private Map<String, String> userMap = new HashMap<String, String>();
-	private String sessionSecret = "";
-	private String sessionToken = "";
+	private Map<String, String> feedbackContacts = new HashMap<String, String>();
+	private String boundPhoneMail = "";
+	private String phoneNumber = "";
 
 	public static UserManager getInstance() {
 		if (instance == null) {
@@ -116,8 +116,8 @@ public class UserManager {
 		MobySdk.getLoginListener().onLogin(0, user.getUserId());
 	}
 
-	public Map<String, String> getUserMap() {
-		return userMap;
+	public Map<String, String> getFeedbackContacts() {
+		return feedbackContacts;
 	}
 
 	public UserAccount getPendingUser() {
@@ -128,19 +128,19 @@ public class UserManager {
 		pendingUser = user;
 	}
 
-	public String getSessionSecret() {
-		return sessionSecret;
+	public String getBoundPhoneMail() {
+		return boundPhoneMail;
 	}
 
-	public void setSessionSecret(String secret) {
-		sessionSecret = secret;
+	public void setBoundPhoneMail(String phoneMail) {
+		boundPhoneMail = phoneMail;
 	}
 
-	public String getSessionToken() {
-		return sessionToken;
+	public String getPhoneNumber() {
+		return phoneNumber;
 	}
 
-	public void setSessionToken(String token) {
-		sessionToken = token;
+	public void setPhoneNumber(String phoneNumber) {
+		this.phoneNumber = phoneNumber;
 	}
 }

@@ -88,7 +88,7 @@ public class AccountTest extends SdkTestBase {
         click(screen, Resources2.Ids.button3);
         waitForView(screen, Resources2.Ids.btnGuest);
 
-        assertTrue(active().isLoginTypeTwo());
+        assertTrue(active().isGuest());
         assertEquals(active().getUsername(), text(screen, Resources2.Ids.textView_guestusername));
         assertEquals(active().getPassword(), text(screen, Resources2.Ids.textView_guestpwd));
         assertTrue(results.isEmpty() || !results.get(results.size() - 1).startsWith("login"));
@@ -292,7 +292,7 @@ public class AccountTest extends SdkTestBase {
         click(screen, Resources2.Ids.button_commit);
         assertEquals("login 0 " + id, loggedIn());
         assertEquals("tanker07", active().getUsername());
-        assertFalse(active().isLoginTypeTwo());
+        assertFalse(active().isGuest());
         assertTrue(screen.isFinishing());
     }
 

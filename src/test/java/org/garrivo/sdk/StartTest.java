@@ -28,7 +28,7 @@ public class StartTest extends SdkTestBase {
         waitFor(() -> shadowOf(game).peekNextStartedActivity() != null);
 
         assertTrue(ShadowLog.getLogsForTag("Unity").stream().anyMatch(log -> log.msg.equals("onSdkInit 0")));
-        assertEquals("800012345", UserManager.getInstance().getUserMap().get("QQ"));
+        assertEquals("800012345", UserManager.getInstance().getFeedbackContacts().get("QQ"));
         LoginActivity login = open(LoginActivity.class);
         assertNotNull(login.findViewById(Resources2.Ids.btnMobileReg));
         assertEquals(View.GONE, login.findViewById(Resources2.Ids.ImageViewBack).getVisibility());

@@ -169,11 +169,10 @@ public class LoginActivity extends Activity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				String defaultTip = "";
 				// The progress dialog stays up until the plugin calls back; both callbacks hide
 				// it.
 				String loadingTip = MobySdk.getMainActivity().getString(Resources2.Strings.lblLoading);
-				MobySdk.showProgress(defaultTip, loadingTip);
+				MobySdk.showProgress("", loadingTip);
 				PluginCallback callback = new PluginCallback() {
 					@Override
 					public void onResult(final int code, final String msg) {
@@ -184,20 +183,20 @@ public class LoginActivity extends Activity {
 					}
 					
 					@Override
-					public void onResultDetailed(final int code, final String value1, final String value2) {
+					public void onResultDetailed(final int code, final String id, final String verify) {
 						MobySdk.hideProgress();
 
-						System.out.println("debug2: value1=" + value1 + " value2=" + value2);
+						System.out.println("debug2: id=" + id + " verify=" + verify);
 						
-						// For WeChat, value1 goes to requestWechatToken. Every other platform
+						// For WeChat, the id goes to requestWechatToken. Every other platform
 						// sends it to thirdLogin with the type's name.
 						if (userType == UserType.UT_WECHAT) {
-							ServerApi.getInstance().requestWechatToken(value1);
+							ServerApi.getInstance().requestWechatToken(id);
 						} else {
-							ServerApi.getInstance().thirdLogin(value1, ServerApi.getInstance().getUserTypeName(userType));
+							ServerApi.getInstance().thirdLogin(id, ServerApi.getInstance().getUserTypeName(userType));
 						}
 						
-						MobySdk.logEvent("mgsdk_user_login", value1);
+						MobySdk.logEvent("mgsdk_user_login", id);
 					}
 				};
 				// The plugin is selected by the UserType ordinal, so reordering UserType changes
@@ -241,9 +240,9 @@ public class LoginActivity extends Activity {
 		
 		setContentView(Resources2.Layouts.layout_login_main);
 		
-		ImageView img2 = (ImageView)findViewById(Resources2.Ids.imageView2);
+		ImageView lineImage = (ImageView)findViewById(Resources2.Ids.imageView2);
 		if (MobySdk.getLanguage().equalsIgnoreCase("zh")) {
-			img2.setImageResource(Resources2.Drawables.line_cn);
+			lineImage.setImageResource(Resources2.Drawables.line_cn);
 		    
 			if (MobySdk.isLegacyZh()) {
 				Button buttonGuest = (Button)findViewById(Resources2.Ids.button3);
@@ -254,42 +253,41 @@ public class LoginActivity extends Activity {
 			
 		} 
 		else {
-			img2.setImageResource(Resources2.Drawables.line_en);			
+			lineImage.setImageResource(Resources2.Drawables.line_en);			
 		}
 			
 		// These image views carry UserType tags that the action handlers cast back, so every
-		// clickable one needs a tag. imageView5 is held in img4 and imageView4 in img5.
-		ImageView img3 = (ImageView)findViewById(Resources2.Ids.imageView3);
-		img3.setTag(UserType.UT_QQ);
+		// clickable one needs a tag.
+		ImageView qqButton = (ImageView)findViewById(Resources2.Ids.imageView3);
+		qqButton.setTag(UserType.UT_QQ);
 		
-		ImageView img4 = (ImageView)findViewById(Resources2.Ids.imageView5);
+		ImageView weiboOrFacebookButton = (ImageView)findViewById(Resources2.Ids.imageView5);
 		
-		ImageView img5 = (ImageView)findViewById(Resources2.Ids.imageView4);
+		ImageView wechatOrGoogleButton = (ImageView)findViewById(Resources2.Ids.imageView4);
 		
 		Button btnReg = (Button)findViewById(Resources2.Ids.btnMobileReg);
 
 		// For zh only the WeChat button stays visible. Otherwise Facebook and Google are shown,
 		// and the register button gets the English background.
 		if (MobySdk.getLanguage().equalsIgnoreCase("zh")) {
-			img3.setVisibility(View.GONE);
-			img4.setImageResource(Resources2.Drawables.btn_wb);
-			img4.setTag(UserType.UT_SINAWEIBO);
-			img4.setVisibility(View.GONE);
-			img5.setTag(UserType.UT_WECHAT);
-			img5.setImageResource(Resources2.Drawables.btn_wx);
+			qqButton.setVisibility(View.GONE);
+			weiboOrFacebookButton.setImageResource(Resources2.Drawables.btn_wb);
+			weiboOrFacebookButton.setTag(UserType.UT_SINAWEIBO);
+			weiboOrFacebookButton.setVisibility(View.GONE);
+			wechatOrGoogleButton.setTag(UserType.UT_WECHAT);
+			wechatOrGoogleButton.setImageResource(Resources2.Drawables.btn_wx);
 		} 
 		else {
-			img3.setVisibility(View.GONE);
-			img4.setImageResource(Resources2.Drawables.btn_facebook);
-			img4.setTag(UserType.UT_FACEBOOK);
-			img5.setImageResource(Resources2.Drawables.btn_google);
-			img5.setTag(UserType.UT_GOOGLEPLUS);
+			qqButton.setVisibility(View.GONE);
+			weiboOrFacebookButton.setImageResource(Resources2.Drawables.btn_facebook);
+			weiboOrFacebookButton.setTag(UserType.UT_FACEBOOK);
+			wechatOrGoogleButton.setImageResource(Resources2.Drawables.btn_google);
+			wechatOrGoogleButton.setTag(UserType.UT_GOOGLEPLUS);
 			btnReg.setBackgroundResource(Resources2.Drawables.btn_phone_register_press_en);
 		}
 		
 		TextView privateView = (TextView)findViewById(Resources2.Ids.txtPrivate);
-		SpannableString spannableString = buildPrivacyText();
-		privateView.setText(spannableString);
+		privateView.setText(buildPrivacyText());
 		privateView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 	
@@ -297,13 +295,13 @@ public class LoginActivity extends Activity {
 		String desc = getString(Resources2.Strings.privateDesc);
 		String key = getString(Resources2.Strings.privateKey);
 		
-		SpannableString str = new SpannableString(desc);
+		SpannableString privacyText = new SpannableString(desc);
 		
 		// privateKey must occur inside privateDesc. The underline, click and colour spans all
 		// cover the same range.
 		final int keyStartIndex = desc.indexOf(key);
 		
-		str.setSpan(new UnderlineSpan(), keyStartIndex, keyStartIndex + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		privacyText.setSpan(new UnderlineSpan(), keyStartIndex, keyStartIndex + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		ClickableSpan clickableSpan = new ClickableSpan() {	
 			@Override
@@ -322,11 +320,11 @@ public class LoginActivity extends Activity {
 				startActivity(intent);
 			}
 		};
-		str.setSpan(clickableSpan, keyStartIndex, keyStartIndex + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		privacyText.setSpan(clickableSpan, keyStartIndex, keyStartIndex + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.RED);
-		str.setSpan(colorSpan, keyStartIndex, keyStartIndex + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		privacyText.setSpan(colorSpan, keyStartIndex, keyStartIndex + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
-		return str;
+		return privacyText;
 	}
 	private void prepareQuickStart() {
 	}
@@ -364,36 +362,36 @@ public class LoginActivity extends Activity {
 	private void showUserChoose() {
 		setContentView(Resources2.Layouts.layout_login_user_choose);
 		
-		ImageView imgView = (ImageView)findViewById(Resources2.Ids.imgUsrChooseMore);
+		ImageView lineImage = (ImageView)findViewById(Resources2.Ids.imgUsrChooseMore);
 		
 		if (!MobySdk.getLanguage().equalsIgnoreCase("zh")) {
-			imgView.setImageResource(Resources2.Drawables.line_en);
+			lineImage.setImageResource(Resources2.Drawables.line_en);
 		} else {
-			imgView.setImageResource(Resources2.Drawables.line_cn);
+			lineImage.setImageResource(Resources2.Drawables.line_cn);
 
 		}
 		
-		ImageView img3 = (ImageView)findViewById(Resources2.Ids.imageView3);
-		img3.setTag(UserType.UT_QQ);
+		ImageView qqButton = (ImageView)findViewById(Resources2.Ids.imageView3);
+		qqButton.setTag(UserType.UT_QQ);
 		
-		ImageView img4 = (ImageView)findViewById(Resources2.Ids.imageView5);
+		ImageView weiboOrFacebookButton = (ImageView)findViewById(Resources2.Ids.imageView5);
 		
-		ImageView img5 = (ImageView)findViewById(Resources2.Ids.imageView4);
+		ImageView wechatOrGoogleButton = (ImageView)findViewById(Resources2.Ids.imageView4);
 		
 		// Outside zh only Facebook is offered here; in zh only WeChat.
 		if (!MobySdk.getLanguage().equalsIgnoreCase("zh")) {
-			img3.setVisibility(View.GONE);
-			img4.setImageResource(Resources2.Drawables.btn_facebook);
-			img4.setTag(UserType.UT_FACEBOOK);
-			img5.setVisibility(View.GONE);
+			qqButton.setVisibility(View.GONE);
+			weiboOrFacebookButton.setImageResource(Resources2.Drawables.btn_facebook);
+			weiboOrFacebookButton.setTag(UserType.UT_FACEBOOK);
+			wechatOrGoogleButton.setVisibility(View.GONE);
 
 		} else {
-			img3.setVisibility(View.GONE);
-			img4.setImageResource(Resources2.Drawables.btn_wb);
-			img4.setTag(UserType.UT_SINAWEIBO);
-			img4.setVisibility(View.GONE);
-			img5.setTag(UserType.UT_WECHAT);
-			img5.setImageResource(Resources2.Drawables.btn_wx);
+			qqButton.setVisibility(View.GONE);
+			weiboOrFacebookButton.setImageResource(Resources2.Drawables.btn_wb);
+			weiboOrFacebookButton.setTag(UserType.UT_SINAWEIBO);
+			weiboOrFacebookButton.setVisibility(View.GONE);
+			wechatOrGoogleButton.setTag(UserType.UT_WECHAT);
+			wechatOrGoogleButton.setImageResource(Resources2.Drawables.btn_wx);
 
 		}
 		
@@ -408,7 +406,7 @@ public class LoginActivity extends Activity {
 			names.add(user.getUsername());
 		}
 		
-		Spinner s = (Spinner)findViewById(Resources2.Ids.user_spinner);
+		Spinner userSpinner = (Spinner)findViewById(Resources2.Ids.user_spinner);
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names) {
 			@Override
@@ -424,9 +422,9 @@ public class LoginActivity extends Activity {
 			}
 		};
 		
-		s.setAdapter(adapter);
+		userSpinner.setAdapter(adapter);
 		
-		s.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		userSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
@@ -441,7 +439,7 @@ public class LoginActivity extends Activity {
 				// in actionLevelToUser and 1 to password login. On regUserButton, 0 means register
 				// and 1 means bind in actionRegister.
 				if (user.getUserType() == UserType.UT_GARRIVO) {
-					if (user.isLoginTypeTwo()) {
+					if (user.isGuest()) {
 						// guest
 						regUserButton.setText(getString(Resources2.Strings.new_user_register));
 						regUserButton.setTag(0);
@@ -491,27 +489,27 @@ public class LoginActivity extends Activity {
 	private void showForgetPassword() {
 		setContentView(Resources2.Layouts.layout_login_forget_password);
 		TextView textViewKeFuQQ = (TextView)findViewById(Resources2.Ids.textViewKeFuQQ);
-		String qqStr = "";
-		// Shows each user map entry as one "key:value" line.
-		for (Map.Entry<String, String> item : UserManager.getInstance().getUserMap().entrySet()) {
-			qqStr += item.getKey()+":"+item.getValue()+"\n";
+		String contacts = "";
+		// Shows each feedback contact as one "key:value" line.
+		for (Map.Entry<String, String> item : UserManager.getInstance().getFeedbackContacts().entrySet()) {
+			contacts += item.getKey()+":"+item.getValue()+"\n";
 		}
-		textViewKeFuQQ.setText(qqStr);
+		textViewKeFuQQ.setText(contacts);
 	}
 	
 	private void showForgetPassword2() {
 		setContentView(Resources2.Layouts.layout_login_forget_password2);
-		// The session secret here is the value stored by onForgetPasswordAccountVerified, shown
-		// after the bound-contact label.
-		String phoneMail = UserManager.getInstance().getSessionSecret();
+		// The bound phone or e-mail here is the value stored by onForgetPasswordAccountVerified,
+		// shown after the bound-contact label.
+		String phoneMail = UserManager.getInstance().getBoundPhoneMail();
 		TextView textViewBindPhoneMail = (TextView)findViewById(Resources2.Ids.textViewBindPhoneMail);
 		textViewBindPhoneMail.setText(getString(Resources2.Strings.user_bind_phonemail)+" "+phoneMail);
 		TextView textViewKeFuQQ = (TextView)findViewById(Resources2.Ids.textViewKeFuQQ);
-		String qqStr = "";
-		for (Map.Entry<String, String> item : UserManager.getInstance().getUserMap().entrySet()) {
-			qqStr += item.getKey()+":"+item.getValue()+"\n";
+		String contacts = "";
+		for (Map.Entry<String, String> item : UserManager.getInstance().getFeedbackContacts().entrySet()) {
+			contacts += item.getKey()+":"+item.getValue()+"\n";
 		}
-		textViewKeFuQQ.setText(qqStr);
+		textViewKeFuQQ.setText(contacts);
 	}
 	
 	private void showForgetPassword3() {
@@ -521,11 +519,11 @@ public class LoginActivity extends Activity {
 	private void showForgetUsername() {
 		setContentView(Resources2.Layouts.layout_login_forget_username);
 		TextView textViewKeFuQQ = (TextView)findViewById(Resources2.Ids.textViewKeFuQQ);
-		String qqStr = "";
-		for (Map.Entry<String, String> item : UserManager.getInstance().getUserMap().entrySet()) {
-			qqStr += item.getKey()+":"+item.getValue()+"\n";
+		String contacts = "";
+		for (Map.Entry<String, String> item : UserManager.getInstance().getFeedbackContacts().entrySet()) {
+			contacts += item.getKey()+":"+item.getValue()+"\n";
 		}
-		textViewKeFuQQ.setText(qqStr);
+		textViewKeFuQQ.setText(contacts);
 	}
 
 	private void showForgetUsername2() {
@@ -549,9 +547,9 @@ public class LoginActivity extends Activity {
 	}
 
 	// 账号校验，获取激活码
-	public void onForgetPasswordAccountVerified(int status, String accountSecret) {
+	public void onForgetPasswordAccountVerified(int status, String phoneMail) {
 		if (status == 1) {
-			UserManager.getInstance().setSessionSecret(accountSecret);
+			UserManager.getInstance().setBoundPhoneMail(phoneMail);
 			showForgetPassword2();
 		}
 	}
@@ -599,12 +597,11 @@ public class LoginActivity extends Activity {
 	 */
 	public void shareScreenshot() {
 		// save to gallery
-		Bitmap screenshot = Bitmap.createBitmap(getWindow().getDecorView().getRootView().getWidth(), getWindow().getDecorView().getRootView().getHeight(), Bitmap.Config.ARGB_8888);
 		View rootView = getWindow().getDecorView().getRootView();
 		rootView.setDrawingCacheEnabled(true);
 		rootView.buildDrawingCache();
-		Bitmap screenshot1 = rootView.getDrawingCache();
-		String url = MediaStore.Images.Media.insertImage(getContentResolver(), screenshot1, "", "");
+		Bitmap screenshot = rootView.getDrawingCache();
+		String url = MediaStore.Images.Media.insertImage(getContentResolver(), screenshot, "", "");
 		scanPath = url != null ? getPathFromUri(this, Uri.parse(url)) : null;
 		
 		if (scanPath != null) {
@@ -701,9 +698,9 @@ public class LoginActivity extends Activity {
 	}
 	
 	public void actionListUser(View view) {
-		Spinner s = (Spinner)findViewById(Resources2.Ids.user_spinner);
-		if (s != null) {
-			s.performClick(); 
+		Spinner userSpinner = (Spinner)findViewById(Resources2.Ids.user_spinner);
+		if (userSpinner != null) {
+			userSpinner.performClick(); 
 		}
 	}
 
@@ -733,28 +730,28 @@ public class LoginActivity extends Activity {
 		} else if (code.equalsIgnoreCase("")) {
 			SdkUtils.showTips(getString(Resources2.Strings.err_1011));
 		} else {
-			ServerApi.getInstance().actionNetBind(phoneMail, code);
+			ServerApi.getInstance().bindPhoneMail(phoneMail, code);
 		}
 	}
 
 	// 验证数据发送到服务器
 	public void actionNetForgetPassword(View view) {
-		String secret = UserManager.getInstance().getSessionSecret();
+		String phoneMail = UserManager.getInstance().getBoundPhoneMail();
 		EditText editPassword = (EditText)findViewById(Resources2.Ids.editUserPassword);
 		String newPassword = editPassword.getText().toString();
 		EditText editCode = (EditText)findViewById(Resources2.Ids.editPhoneCode);
 		String code = editCode.getText().toString();
-		ServerApi.getInstance().forgetPassword(secret, newPassword, code);
+		ServerApi.getInstance().forgetPassword(phoneMail, newPassword, code);
 	}
 
 	// 检查邮箱或手机号
 	public void actionNetForgetPasswordMakesurePhoneMail(View view) {
 		EditText editText = (EditText)findViewById(Resources2.Ids.editPhoneMail);
 		String phoneMail = editText.getText().toString();
-		// The entered phone or email is stored as the session secret before the check. On success
+		// The entered phone or email is stored as the bound one before the check. On success
 		// onForgetPasswordAccountVerified replaces it with the server's value, which later steps
 		// read.
-		UserManager.getInstance().setSessionSecret(phoneMail);
+		UserManager.getInstance().setBoundPhoneMail(phoneMail);
 		ServerApi.getInstance().checkPhoneMail(phoneMail);
 	}
 	
@@ -779,7 +776,7 @@ public class LoginActivity extends Activity {
 	
 	// 请求获取激活码
 	public void actionNetGetCodeForgetPassword(View view) {
-		String phoneMail = UserManager.getInstance().getSessionSecret();
+		String phoneMail = UserManager.getInstance().getBoundPhoneMail();
 		ServerApi.getInstance().requestForgetPasswordCode(phoneMail);
 	}
 	
@@ -791,9 +788,8 @@ public class LoginActivity extends Activity {
 
 	public void actionNetLevelToUser(View view) {
 		UserAccount user= UserManager.getInstance().getLastUser();
-		// Requires a saved last user. Only an account whose isLoginTypeTwo() is true can be
-		// upgraded.
-		if (!user.isLoginTypeTwo()) {
+		// Requires a saved last user. Only a guest account can be upgraded.
+		if (!user.isGuest()) {
 			SdkUtils.showTips("not Guest");
 		} else {
 			EditText editUserId = (EditText)findViewById(Resources2.Ids.editUserId);
@@ -816,21 +812,19 @@ public class LoginActivity extends Activity {
 	public void actionNetPhoneRegister(View view) {
 		EditText editUserPassword = (EditText)findViewById(Resources2.Ids.editUserPassword);
 		EditText editPhoneCode = (EditText)findViewById(Resources2.Ids.editPhoneCode);
-		// The phone number is the session token stored by actionPhoneRegister2 on the previous
-		// screen.
-		String phoneNumber = UserManager.getInstance().getSessionToken();
+		// The phone number is the one stored by actionPhoneRegister2 on the previous screen.
+		String phoneNumber = UserManager.getInstance().getPhoneNumber();
 		String userPassword = editUserPassword.getText().toString();
 		String phoneCode = editPhoneCode.getText().toString();
 		
 		// Binding replaces account creation only in legacy zh mode, when the code field carries
-		// tag 1 from a legacy phone flow and the active user's isLoginTypeTwo() is true.
+		// tag 1 from a legacy phone flow and the active user is a guest.
 		boolean isBindMode = false;
 		if (MobySdk.isLegacyZh()) {
-			EditText phoneCodeEdit = (EditText)findViewById(Resources2.Ids.editPhoneCode);
-			if (phoneCodeEdit.getTag() != null && phoneCodeEdit.getTag().equals(1)) {
+			if (editPhoneCode.getTag() != null && editPhoneCode.getTag().equals(1)) {
 				UserAccount user = UserManager.getInstance().getActiveUser();
 				if (user != null) {
-					if (user.isLoginTypeTwo()) {
+					if (user.isGuest()) {
 						isBindMode = true;
 					}
 				}
@@ -840,7 +834,7 @@ public class LoginActivity extends Activity {
 		if (isBindMode) {
 			// bind
 			UserAccount user = UserManager.getInstance().getActiveUser();
-			ServerApi.getInstance().bindThirdPartyAccount(user.getUserId(), user.getUsername(), phoneNumber, userPassword, phoneCode);
+			ServerApi.getInstance().bindGuestToPhone(user.getUserId(), user.getUsername(), phoneNumber, userPassword, phoneCode);
 		} else {
 			// create
 			ServerApi.getInstance().registerByPhoneCode(phoneNumber, userPassword, phoneCode);
@@ -858,7 +852,7 @@ public class LoginActivity extends Activity {
 		} else if (userPassword.length() == 0) {
 			SdkUtils.showTips(getString(Resources2.Strings.err_1009));
 		} else {
-			ServerApi.getInstance().loginLegacy(userId, userPassword);
+			ServerApi.getInstance().loginAccount(userId, userPassword);
 		}
 	}
 	
@@ -869,11 +863,11 @@ public class LoginActivity extends Activity {
 		} else {
 			showPhoneRegister(false);
 			EditText editPhoneNumber = (EditText)findViewById(Resources2.Ids.editPhoneNumber);
-			String sessionToken = UserManager.getInstance().getSessionToken();
-			// Pre-fills a number entered earlier in the session; getSessionToken must return
+			String phoneNumber = UserManager.getInstance().getPhoneNumber();
+			// Pre-fills a number entered earlier in the session; getPhoneNumber must return
 			// non-null here.
-			if (!sessionToken.isEmpty()) {
-				editPhoneNumber.setText(sessionToken);
+			if (!phoneNumber.isEmpty()) {
+				editPhoneNumber.setText(phoneNumber);
 			}
 		}
 	}
@@ -882,7 +876,7 @@ public class LoginActivity extends Activity {
 	public void actionPhoneRegister2(View view) {
 		EditText editPhoneNumber = (EditText)findViewById(Resources2.Ids.editPhoneNumber);
 		String phoneNumber = editPhoneNumber.getText().toString();
-		UserManager.getInstance().setSessionToken(phoneNumber);
+		UserManager.getInstance().setPhoneNumber(phoneNumber);
 		ServerApi.getInstance().requestRegisterCode(phoneNumber);
 	}
 	

@@ -56,7 +56,7 @@ public class PayActivity extends Activity {
      * Cancel path for the bind-warning dialog. It reports 402 like every other cancel path, closes
      * this screen, then starts account binding.
      */
-    private void cancelPay() {
+    private void cancelPayAndBind() {
         MobySdk.getLoginListener().onPay(402);
         finish();
         MobySdk.bindAccount();
@@ -116,8 +116,8 @@ public class PayActivity extends Activity {
     public void showPayTypes(final List<String> payTypes) {
         setContentView(Resources2.Layouts.layout_pay);
 
-        TextView textView = (TextView) findViewById(Resources2.Ids.textViewPayNameTitle);
-        textView.setText(goodsName);
+        TextView titleView = (TextView) findViewById(Resources2.Ids.textViewPayNameTitle);
+        titleView.setText(goodsName);
 
         TextView textViewPayPriceNumber = (TextView) findViewById(Resources2.Ids.textViewPayPriceNumber);
         // Any language other than zh (case ignored) shows a dollar prefix; zh shows a yuan suffix.
@@ -128,12 +128,12 @@ public class PayActivity extends Activity {
             textViewPayPriceNumber.setText(String.format("%s元", price));
         }
 
-        ListView lv = (ListView) findViewById(Resources2.Ids.listView);
+        ListView payTypeList = (ListView) findViewById(Resources2.Ids.listView);
         List<Map<String, Object>> items = buildPayItems(payTypes);
         SimpleAdapter adapter = new SimpleAdapter(this, items, Resources2.Layouts.layout_pay_item, new String[]{"img"}, new int[]{Resources2.Ids.ImageViewItem});
-        lv.setAdapter(adapter);
+        payTypeList.setAdapter(adapter);
 
-        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        payTypeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // SimpleAdapter uses the row position as the id, so this indexes payTypes
@@ -141,25 +141,25 @@ public class PayActivity extends Activity {
                 String payType = payTypes.get((int) id);
                 // A field that is null because its intent extra was missing is dropped by put
                 // rather than sent as a value.
-                JSONObject jsonparm = new JSONObject();
+                JSONObject order = new JSONObject();
                 try {
-                    jsonparm.put("tradeno", tradeNo);
-                    jsonparm.put("productid", productId);
-                    jsonparm.put("price", price);
-                    jsonparm.put("cashtype", cashType);
-                    jsonparm.put("paytype", payType);
-                    jsonparm.put("goodsname", goodsName);
-                    jsonparm.put("bill_info", billInfo);
-                    jsonparm.put("notifyurl", notifyUrl);
+                    order.put("tradeno", tradeNo);
+                    order.put("productid", productId);
+                    order.put("price", price);
+                    order.put("cashtype", cashType);
+                    order.put("paytype", payType);
+                    order.put("goodsname", goodsName);
+                    order.put("bill_info", billInfo);
+                    order.put("notifyurl", notifyUrl);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // The bill request goes out with an empty user id when nobody is logged in.
                 UserAccount user = UserManager.getInstance().getActiveUser();
                 if (user != null)
-                    ServerApi.getInstance().requestBillNo(jsonparm, user.getUserId());
+                    ServerApi.getInstance().requestBillNo(order, user.getUserId());
                 else
-                    ServerApi.getInstance().requestBillNo(jsonparm, "");
+                    ServerApi.getInstance().requestBillNo(order, "");
             }
         });
     }
@@ -168,8 +168,8 @@ public class PayActivity extends Activity {
      * Called once the server has issued billNo. When the params carry a prepayid, bill status is
      * also polled from the server every second, starting one second from now.
      */
-    public void submitPayment(final JSONObject jsonparm, final String billNo) {
-        if (jsonparm.has("prepayid")) {
+    public void submitPayment(final JSONObject order, final String billNo) {
+        if (order.has("prepayid")) {
             System.out.println("wxPay create timer");
             // Cancels any earlier poller so repeated submits never leave two timers querying.
             if (timer != null) {
@@ -186,7 +186,7 @@ public class PayActivity extends Activity {
         }
 
         // Listener codes: 401 on failure and 0 on success. The activity finishes only on success.
-        PayManager.doPay(jsonparm, new PluginCallback() {
+        PayManager.doPay(order, new PluginCallback() {
             @Override
             public void onResult(int errcode, String error) {
                 MobySdk.getLoginListener().onPay(401);
@@ -195,18 +195,18 @@ public class PayActivity extends Activity {
             }
 
             @Override
-            public void onResultDetailed(int errcode, String value1, String value2) {
+            public void onResultDetailed(int errcode, String purchaseData, String signature) {
                 MobySdk.getLoginListener().onPay(0);
-                System.out.println("doPay result : " + value1 + " value2=" + value2);
-                // An empty value1 skips the server post, but success is still shown and the screen
-                // still closes.
-                if (!value1.equalsIgnoreCase("")) {// send result to the server
+                System.out.println("doPay result : " + purchaseData + " signature=" + signature);
+                // Empty purchase data skips the server post, but success is still shown and the
+                // screen still closes.
+                if (!purchaseData.equalsIgnoreCase("")) {// send result to the server
                     try {
                         String payType;
-                        JSONObject json = new JSONObject(value1);
+                        JSONObject json = new JSONObject(purchaseData);
                         // The pay type comes from developerPayload, a JSON string nested in
-                        // value1, when present; otherwise from value1's own paytype. A parse error
-                        // skips the post but not the success toast.
+                        // the purchase data, when present; otherwise from the purchase data's
+                        // own paytype. A parse error skips the post but not the success toast.
                         if (json.has("developerPayload")) {
                             String developerPayload = json.getString("developerPayload");
                             JSONObject param = new JSONObject(developerPayload);
@@ -217,11 +217,11 @@ public class PayActivity extends Activity {
                         if (payType.equalsIgnoreCase("alipay") || payType.equalsIgnoreCase("weipay")) {
                             // nothing is posted for alipay and weipay
                         } else if (payType.equalsIgnoreCase("paypal")) {
-                            ServerApi.getInstance().postPayPal(value1, value2);
+                            ServerApi.getInstance().postPayPal(purchaseData, signature);
                         } else {
                             // Every type other than alipay, weipay and paypal is posted as a
                             // Google payment.
-                            ServerApi.getInstance().postGooglePay(value1, value2);
+                            ServerApi.getInstance().postGooglePay(purchaseData, signature);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -282,25 +282,25 @@ public class PayActivity extends Activity {
         // deliver results here.
         MobySdk.setCurrentActivity(this);
 
-        boolean showbindwarn = false;
-        // The bind warning applies only in legacy zh mode, to an active user whose login type is
-        // two; otherwise pay types are requested right away.
+        boolean showBindWarning = false;
+        // The bind warning applies only in legacy zh mode, to an active guest user; otherwise pay
+        // types are requested right away.
         if (MobySdk.isLegacyZh()) {
             UserAccount user = UserManager.getInstance().getActiveUser();
-            if (user != null && user.isLoginTypeTwo()) {
-                showbindwarn = true;
+            if (user != null && user.isGuest()) {
+                showBindWarning = true;
             }
         }
 
         // Both buttons end the pay flow with code 402; only the positive one goes on to binding.
-        if (showbindwarn) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setTitle(getString(Resources2.Strings.err_1012))
+        if (showBindWarning) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(Resources2.Strings.err_1012))
                     .setMessage(getString(Resources2.Strings.err_1013))
                     .setPositiveButton(getString(Resources2.Strings.bind_email_or_phone), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            cancelPay();
+                            cancelPayAndBind();
                         }
                     }).setNegativeButton(getString(Resources2.Strings.back), new DialogInterface.OnClickListener() {
                 @Override
@@ -309,7 +309,7 @@ public class PayActivity extends Activity {
                     PayActivity.this.finish();
                 }
             });
-            dialog.create().show();
+            builder.create().show();
         } else {
             requestPayTypes();
         }
@@ -360,10 +360,5 @@ public class PayActivity extends Activity {
         super.onStop();
 
         System.err.println("PayActivity.onStop()");
-    }
-
-    @Override
-    public void setContentView(int layoutResId) {
-        super.setContentView(layoutResId);
     }
 }

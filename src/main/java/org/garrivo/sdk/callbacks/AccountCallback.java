@@ -37,7 +37,7 @@ public class AccountCallback extends HttpCallback {
                 username = data.getString("uname");
                 password = data.getString("upwd");
                 // account is read as text, so numeric and string ids both work.
-                account = data.getString("account") + "";
+                account = data.getString("account");
                 bindStatus = data.getInt("bindstatus");
             }
         } catch (JSONException e) {
@@ -45,14 +45,14 @@ public class AccountCallback extends HttpCallback {
             status = 0;
         }
         if (status == 1) {
-            UserAccount user1 = new UserAccount();
-            user1.setUsername(username);
-            user1.setPassword(password);
-            user1.setUserId(account + "");
-            user1.setBindStatus(bindStatus);
-            user1.setUserType(UserType.UT_GARRIVO);
-            user1.setLoginType(1);
-            UserManager.getInstance().switchUser(user1, false);
+            UserAccount user = new UserAccount();
+            user.setUsername(username);
+            user.setPassword(password);
+            user.setUserId(account);
+            user.setBindStatus(bindStatus);
+            user.setUserType(UserType.UT_GARRIVO);
+            user.setLoginType(1);
+            UserManager.getInstance().switchUser(user, false);
             MobySdk.getCurrentActivity().finish();
         }
     }

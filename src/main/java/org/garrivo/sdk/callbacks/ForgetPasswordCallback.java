@@ -10,8 +10,8 @@ import org.garrivo.sdk.UserManager;
 import org.garrivo.sdk.UserType;
 
 /**
- * Handles a password-reset response by signing in the returned account and clearing the session
- * secret.
+ * Handles a password-reset response by signing in the returned account and clearing the bound phone
+ * or e-mail.
  */
 public class ForgetPasswordCallback extends HttpCallback {
     public ForgetPasswordCallback(String tag) {
@@ -22,11 +22,11 @@ public class ForgetPasswordCallback extends HttpCallback {
     public void handleResponse(String response) {
         System.err.println("ForgetPasswordCallback: response received");
         int status = 0;
-        String stringUsername = "";
-        String stringPassword = "";
+        String username = "";
+        String password = "";
         String msg = "";
         int userId = 0;
-        int bindstatus = -1;
+        int bindStatus = -1;
         try {
             JSONObject json = new JSONObject(response);
             status = json.getInt("status");
@@ -38,11 +38,11 @@ public class ForgetPasswordCallback extends HttpCallback {
             } else {
                 JSONObject data = json.getJSONObject("data");
                 // All four data fields are required. A missing one fails the reset.
-                stringUsername = data.getString("uname");
-                stringPassword = data.getString("upwd");
+                username = data.getString("uname");
+                password = data.getString("upwd");
                 // account arrives as a number and is stored as text. Example: 1234 becomes "1234".
                 userId = data.getInt("account");
-                bindstatus = data.getInt("bindstatus");
+                bindStatus = data.getInt("bindstatus");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -53,16 +53,16 @@ public class ForgetPasswordCallback extends HttpCallback {
         // when the response could not be parsed.
         if (status == 1) {
             UserAccount user = new UserAccount();
-            user.setUsername(stringUsername);
-            user.setPassword(stringPassword);
+            user.setUsername(username);
+            user.setPassword(password);
             user.setUserId("" + userId);
             user.setUserType(UserType.UT_GARRIVO);
             user.setLoginType(1);
-            user.setBindStatus(bindstatus);
+            user.setBindStatus(bindStatus);
 
 
             UserManager.getInstance().switchUser(user, false);
-            UserManager.getInstance().setSessionSecret("");
+            UserManager.getInstance().setBoundPhoneMail("");
             MobySdk.getCurrentActivity().finish();
         } else
             SdkUtils.showToast(msg);

@@ -24,7 +24,7 @@ public class GetPayTypesCallback extends HttpCallback {
         try {
             JSONObject respJson = new JSONObject(response);
             JSONObject dataObj;
-            JSONArray paytypes;
+            JSONArray typesJson;
 
             int status = respJson.getInt("status");
             // msg is required even on success; a missing msg drops the whole response.
@@ -35,15 +35,14 @@ public class GetPayTypesCallback extends HttpCallback {
             } else {
                 dataObj = respJson.getJSONObject("data");
                 System.out.println("getPayTypes " + response);
-                if (dataObj.getBoolean("singlepay")) {
-                } else {
-                    paytypes = dataObj.getJSONArray("types");
+                if (!dataObj.getBoolean("singlepay")) {
+                    typesJson = dataObj.getJSONArray("types");
                     PayActivity activity = (PayActivity) MobySdk.getCurrentActivity();
                     List<String> payTypes = new ArrayList<>();
                     // Keeps the server's order, which PayActivity relies on to map clicked rows
                     // back to types.
-                    for (int index = 0; index < paytypes.length(); index++) {
-                        payTypes.add(paytypes.getString(index));
+                    for (int index = 0; index < typesJson.length(); index++) {
+                        payTypes.add(typesJson.getString(index));
                     }
                     activity.showPayTypes(payTypes);
                 }

@@ -20,7 +20,7 @@ public class GuestLoginCallback extends HttpCallback {
         setActionType(ActionType.Action_QuickStart);
     }
 
-    @Override()
+    @Override
     public void onFailure(okhttp3.Call call, IOException e) {
         super.onFailure(call, e);
         // Assumes the current activity is a LoginActivity, as the cast fails otherwise.
@@ -32,21 +32,21 @@ public class GuestLoginCallback extends HttpCallback {
         }
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         String uid = "";
         String passwd = "";
         String uname = "";
         int status = 0;
         String msg = "";
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             status = json.getInt("status");
             if (status == 1) {
                 JSONObject data = json.getJSONObject("data");
                 uname = data.getString("uname");
                 passwd = data.getString("upwd");
-                uid = "" + data.getString("account");
+                uid = data.getString("account");
                 // read only so that a response without these fields fails the parse
                 data.getInt("status");
                 data.getInt("bindstatus");

@@ -39,13 +39,12 @@ public abstract class HttpCallback implements Callback {
     }
 
     /**
-     * This constructor never shows the dialog; sl only decides whether onResponse hides it.
+     * This constructor never shows the dialog; showLoading only decides whether onResponse hides it.
      */
-    public HttpCallback(String tag, boolean sl) {
+    public HttpCallback(String tag, boolean showLoading) {
         this.tag = tag;
-        showLoading = true;
         setActionType(ActionType.Action_None);
-        showLoading = sl;
+        this.showLoading = showLoading;
     }
 
     public abstract void handleResponse(String resp);

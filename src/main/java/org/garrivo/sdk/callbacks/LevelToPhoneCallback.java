@@ -10,8 +10,8 @@ import org.garrivo.sdk.UserManager;
 import org.garrivo.sdk.UserType;
 
 /**
- * Handles an account upgrade response by signing in the returned account and clearing the session
- * token.
+ * Handles an account upgrade response by signing in the returned account and clearing the entered
+ * phone number.
  */
 public class LevelToPhoneCallback extends HttpCallback {
     public LevelToPhoneCallback(String tag) {
@@ -22,10 +22,10 @@ public class LevelToPhoneCallback extends HttpCallback {
     public void handleResponse(String response) {
         System.err.println("LevelToPhoneCallback: response received");
         int status = 0;
-        String stringUsername = "";
-        String stringPassword = "";
+        String username = "";
+        String password = "";
         int userId = 0;
-        int bindstatus = -1;
+        int bindStatus = -1;
         try {
             JSONObject json = new JSONObject(response);
             status = json.getInt("status");
@@ -34,12 +34,12 @@ public class LevelToPhoneCallback extends HttpCallback {
                 return;
             } else {
                 JSONObject data = json.getJSONObject("data");
-                stringUsername = data.getString("uname");
-                stringPassword = data.getString("upwd");
+                username = data.getString("uname");
+                password = data.getString("upwd");
                 // account is read as a number and stored as text. A missing field fails the
                 // upgrade.
                 userId = data.getInt("account");
-                bindstatus = data.getInt("bindstatus");
+                bindStatus = data.getInt("bindstatus");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -47,16 +47,16 @@ public class LevelToPhoneCallback extends HttpCallback {
         }
 
         if (status == 1) {
-            UserAccount user1 = new UserAccount();
-            user1.setUsername(stringUsername);
-            user1.setPassword(stringPassword);
-            user1.setUserId("" + userId);
-            user1.setUserType(UserType.UT_GARRIVO);
-            user1.setLoginType(1);
-            user1.setBindStatus(bindstatus);
+            UserAccount user = new UserAccount();
+            user.setUsername(username);
+            user.setPassword(password);
+            user.setUserId("" + userId);
+            user.setUserType(UserType.UT_GARRIVO);
+            user.setLoginType(1);
+            user.setBindStatus(bindStatus);
 
-            UserManager.getInstance().switchUser(user1, false);
-            UserManager.getInstance().setSessionToken("");
+            UserManager.getInstance().switchUser(user, false);
+            UserManager.getInstance().setPhoneNumber("");
             MobySdk.getCurrentActivity().finish();
         }
 

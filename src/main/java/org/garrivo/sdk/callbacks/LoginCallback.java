@@ -21,7 +21,7 @@ public class LoginCallback extends HttpCallback {
     @Override
     public void handleResponse(String response) {
         String userName = "";
-        String userToken = "";
+        String password = "";
         String userId = "";
         int status = 0;
         int bindStatus = -1;
@@ -39,7 +39,7 @@ public class LoginCallback extends HttpCallback {
                 if (data.has("uname"))
                     userName = data.getString("uname");
                 if (data.has("upwd"))
-                    userToken = data.getString("upwd");
+                    password = data.getString("upwd");
                 if (data.has("account"))
                     userId = data.getString("account");
                 if (data.has("bindstatus")) {
@@ -56,7 +56,7 @@ public class LoginCallback extends HttpCallback {
             user.setUserType(UserType.UT_GARRIVO);
             user.setLoginType(1);
             user.setUserId(userId);
-            user.setPassword(userToken);
+            user.setPassword(password);
             user.setUsername(userName);
             user.setBindStatus(bindStatus);
 

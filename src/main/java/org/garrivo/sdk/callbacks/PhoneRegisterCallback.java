@@ -14,8 +14,8 @@ public class PhoneRegisterCallback extends HttpCallback {
         super(tag);
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         int status = 0;
         // Assigned on every path: from data, or -1 in the catch. The non-1 branch returns first.
         int bindStatus;
@@ -25,10 +25,10 @@ public class PhoneRegisterCallback extends HttpCallback {
         // the response carries the password, so it is not printed
         System.err.println("PhoneRegisterCallback: response received");
         try {
-            JSONObject object = new JSONObject(s);
-            status = object.getInt("status");
+            JSONObject json = new JSONObject(response);
+            status = json.getInt("status");
             if (status == 1) {
-                JSONObject data = object.getJSONObject("data");
+                JSONObject data = json.getJSONObject("data");
                 uname = data.getString("uname");
                 passwd = data.getString("upwd");
                 // The account id arrives as a number and is stored as its decimal text, e.g. 1234
@@ -36,7 +36,7 @@ public class PhoneRegisterCallback extends HttpCallback {
                 uid = data.getInt("account");
                 bindStatus = data.getInt("bindstatus");
             } else {
-                SdkUtils.showToast(object.getString("msg"));
+                SdkUtils.showToast(json.getString("msg"));
                 return;
             }
         } catch (JSONException ex) {
@@ -54,7 +54,7 @@ public class PhoneRegisterCallback extends HttpCallback {
             acc.setLoginType(1);
             acc.setBindStatus(bindStatus);
             UserManager.getInstance().switchUser(acc, true);
-            UserManager.getInstance().setSessionToken("");
+            UserManager.getInstance().setPhoneNumber("");
             MobySdk.getCurrentActivity().finish();
         }
     }

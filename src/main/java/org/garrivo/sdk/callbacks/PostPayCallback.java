@@ -16,18 +16,17 @@ public class PostPayCallback extends HttpCallback {
         this.payParams = payParams;
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         try {
-            JSONObject json = new JSONObject(s);
-            System.out.println("PostPayCb " + s);
+            JSONObject json = new JSONObject(response);
+            System.out.println("PostPayCb " + response);
             int status = json.getInt("status");
             if (status == 1) {
                 // The payload is the pay parameters given at construction, sent as JSON text.
                 PluginManager.trackEvent("purchase",payParams.toString());
             } else {
-                String msg = json.getString("msg");
-                SdkUtils.showToast(msg);
+                SdkUtils.showToast(json.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -24,23 +24,23 @@ public class PrePayCallback extends HttpCallback {
     @Override
     public void handleResponse(String response) {
         try {
-            JSONObject resFromPHP = new JSONObject(response);
-            int status = resFromPHP.getInt("status");
+            JSONObject json = new JSONObject(response);
+            int status = json.getInt("status");
             if (status == 1) {
                 // Writes the notify URL, ending in the current user id, into the caller's params
                 // object itself.
                 params.put("mgnotify_url", SdkConfig.baseUrl + "sdeliver/notify/mgAliPay/" + MobySdk.getUserId());
-                JSONObject datas = resFromPHP.getJSONObject("data");
+                JSONObject data = json.getJSONObject("data");
                 String payType = params.getString("paytype");
                 if (payType.equalsIgnoreCase("weipay")) {
-                    ServerApi.getInstance().requestWechatPrepay(params, datas.getString("billno"));
+                    ServerApi.getInstance().requestWechatPrepay(params, data.getString("billno"));
                 } else if (payType.equalsIgnoreCase("alipay")) {
-                    ServerApi.getInstance().requestAlipayOrder(params, datas.getString("billno"));
+                    ServerApi.getInstance().requestAlipayOrder(params, data.getString("billno"));
                 } else {
-                    ((PayActivity) MobySdk.getCurrentActivity()).submitPayment(params, datas.getString("billno"));
+                    ((PayActivity) MobySdk.getCurrentActivity()).submitPayment(params, data.getString("billno"));
                 }
             } else {
-                SdkUtils.showToast(resFromPHP.getString("msg"));
+                SdkUtils.showToast(json.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

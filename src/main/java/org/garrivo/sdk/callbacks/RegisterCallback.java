@@ -15,8 +15,8 @@ public class RegisterCallback extends HttpCallback {
         super(tag);
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         int status = 0;
         // Set to -1 only in the catch. Every reply that parses fully supplies it.
         int bindStatus;
@@ -25,7 +25,7 @@ public class RegisterCallback extends HttpCallback {
         String uname = "";
         String passwd = "";
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             status = json.getInt("status");
             if (status == 1) {
                 JSONObject data = json.getJSONObject("data");

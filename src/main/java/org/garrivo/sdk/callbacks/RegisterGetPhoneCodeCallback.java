@@ -11,9 +11,9 @@ public class RegisterGetPhoneCodeCallback extends HttpCallback {
         super(tag);
     }
 
-    @Override()
-    public void handleResponse(String s) {
-        System.err.println("RegisterGetPhoneCodeCallback:" + s);
+    @Override
+    public void handleResponse(String response) {
+        System.err.println("RegisterGetPhoneCodeCallback:" + response);
         // These defaults are passed on when the reply cannot be parsed, so the activity always
         // gets a result.
         int status = -1;
@@ -21,9 +21,9 @@ public class RegisterGetPhoneCodeCallback extends HttpCallback {
         // Hidden before parsing so the progress indicator is cleared on every path.
         MobySdk.hideProgress();
         try {
-            JSONObject object = new JSONObject(s);
-            status = object.getInt("status");
-            msg = object.getString("msg");
+            JSONObject json = new JSONObject(response);
+            status = json.getInt("status");
+            msg = json.getString("msg");
         } catch (JSONException ex) {
             ex.printStackTrace();
         }

@@ -14,29 +14,28 @@ public class SdkCommonInfoCallback extends HttpCallback {
         super(tag);
     }
 
-    @Override()
-    public void handleResponse(String s) {
-        System.err.println("SDKCommonInfoCallback:" + s);
+    @Override
+    public void handleResponse(String response) {
+        System.err.println("SDKCommonInfoCallback:" + response);
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             int status = json.getInt("status");
             if (status == 1) {
                 JSONObject data = json.getJSONObject("data");
                 JSONObject feedback = data.getJSONObject("feedback");
-                // Copies every feedback entry into the user map by key. Keys already there are
+                // Copies every feedback entry into the feedback contacts by key. Keys already there are
                 // overwritten.
-                Iterator keyIter = feedback.keys();
+                Iterator<String> keyIter = feedback.keys();
                 while (keyIter.hasNext()) {
-                    String key = keyIter.next().toString();
+                    String key = keyIter.next();
                     String value = feedback.getString(key);
-                    UserManager.getInstance().getUserMap().put(key, value);
+                    UserManager.getInstance().getFeedbackContacts().put(key, value);
                 }
                 // Init success is signalled only after all entries are copied. A non-1 status or a
                 // parse error sends no init result.
                 MobySdk.getLoginListener().onSdkInit(0);
             } else {
-                String msg = json.getString("msg");
-                SdkUtils.showToast(msg);
+                SdkUtils.showToast(json.getString("msg"));
             }
         } catch (JSONException ex) {
             ex.printStackTrace();

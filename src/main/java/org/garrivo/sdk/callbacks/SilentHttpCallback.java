@@ -15,7 +15,7 @@ import org.garrivo.sdk.MobySdk;
  * handleResponse.
  */
 public class SilentHttpCallback extends HttpCallback {
-    protected ActionType actionType2;
+    protected ActionType silentActionType;
 
     public SilentHttpCallback(String tag) {
         super(tag, false);
@@ -45,6 +45,6 @@ public class SilentHttpCallback extends HttpCallback {
 
     @Override
     protected void setActionType(ActionType action) {
-        actionType2 = action;
+        silentActionType = action;
     }
 }

@@ -20,8 +20,8 @@ public class ThirdPartyLoginCallback extends HttpCallback {
         this.userType=userType;
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         int status = 0;
         String msg;
         String uname = "";
@@ -29,7 +29,7 @@ public class ThirdPartyLoginCallback extends HttpCallback {
         // the response carries account data, so it is not printed
         System.out.println("doResponse: response received");
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             status = json.getInt("status");
             // msg is read before status is checked, so a reply without it fails the parse and no
             // login happens.

@@ -18,21 +18,21 @@ public class UserLoginCallback extends HttpCallback {
         super(tag);
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         int status = 0;
         String msg;
         int bindStatus = -1;
-        // Defaults used when the data object lacks a field: user status 1, bind status -1, empty
+        // Defaults used when the data object lacks a field: login type 1, bind status -1, empty
         // strings for the rest.
-        int userId = 1;
+        int loginType = 1;
         String uid = "";
         String passwd = "";
         String uname = "";
         // the response carries the password, so it is not printed
         System.err.println("Value: response received");
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             status = json.getInt("status");
             if (status == 1) {
                 JSONObject data = json.getJSONObject("data");
@@ -49,7 +49,7 @@ public class UserLoginCallback extends HttpCallback {
                     bindStatus = data.getInt("bindstatus");
                 }
                 if (data.has("status")) {
-                    userId = data.getInt("status");
+                    loginType = data.getInt("status");
                 }
             } else {
                 msg = json.getString("msg");
@@ -64,7 +64,7 @@ public class UserLoginCallback extends HttpCallback {
             UserAccount acc = new UserAccount();
             acc.setUserType(UserType.UT_GARRIVO);
             // The account status comes from the "status" field inside data, not the top-level one.
-            acc.setLoginType(userId);
+            acc.setLoginType(loginType);
             acc.setUserId(uid);
             acc.setPassword(passwd);
             acc.setUsername(uname);

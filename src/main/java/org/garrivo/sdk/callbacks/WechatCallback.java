@@ -10,12 +10,12 @@ public class WechatCallback extends HttpCallback {
         super(tag);
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         // the response carries the access token, so it is not printed
         System.out.println("doResponse: response received");
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             int status = json.getInt("status");
             // A reply without msg fails the parse even when status is 1, so no login is started.
             String msg = json.getString("msg");

@@ -14,12 +14,12 @@ public class WechatPrepayCallback extends HttpCallback {
         this.payParams = payParams;
     }
 
-    @Override()
-    public void handleResponse(String s) {
+    @Override
+    public void handleResponse(String response) {
         // the response carries the signed prepay data, so it is not printed
         System.out.println("doResponse: response received");
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             int status = json.getInt("status");
             // msg must be present even on success, or the parse fails and no payment is submitted.
             String msg = json.getString("msg");

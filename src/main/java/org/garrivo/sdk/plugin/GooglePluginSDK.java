@@ -31,12 +31,12 @@ import org.json.JSONObject;
 public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallbacks
 , OnConnectionFailedListener{
     private GoogleApiClient apiClient = null;
-    private com.google.android.gms.common.ConnectionResult connectionResult;
+    private ConnectionResult connectionResult;
     private boolean intentInProgress = false;
     private final int requestCode = 1000;
     private String gaid = "";
 
-    private Activity activity2 = null;
+    private Activity loginActivity = null;
 
     private void signOut() {
         if (apiClient.isConnected()) {
@@ -54,7 +54,7 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
             try {
                 System.out.println("Gp resolveSignInError");
                 intentInProgress = true;
-                connectionResult.startResolutionForResult(activity2, requestCode);
+                connectionResult.startResolutionForResult(loginActivity, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 System.out.println("Gp resolveSignInError mIntentInProgress = false");
                 intentInProgress = false;
@@ -105,7 +105,7 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
                     gaid = adInfo.getId();
                     System.out.println("gaid "+ gaid);
                 }
-                catch( java.lang.IllegalStateException e)
+                catch( IllegalStateException e)
                 {
                     e.printStackTrace();
                 } catch (GooglePlayServicesNotAvailableException e) {
@@ -136,8 +136,8 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
         AppsFlyerLib.getInstance().trackEvent(this.activity, "af_init", null);
 
         apiClient = new GoogleApiClient.Builder(this.activity)
-                .addConnectionCallbacks((ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((OnConnectionFailedListener) this).addApi(Plus.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).addApi(Plus.API)
                 .addScope(Plus.SCOPE_PLUS_LOGIN).build();
 
         System.err.println("GoogleApiClient end");
@@ -170,7 +170,7 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
                 connectionResult.getErrorMessage()));
 
         // SIGN_IN_REQUIRED, and any other error with a resolution, is resolved below
-        if(4!=connectionResult.getErrorCode() && !connectionResult.hasResolution())
+        if(ConnectionResult.SIGN_IN_REQUIRED!=connectionResult.getErrorCode() && !connectionResult.hasResolution())
         {
             callback.onResult(1,connectionResult.getErrorMessage());
         }
@@ -247,7 +247,7 @@ public class GooglePluginSDK extends BaseSocialSDK implements ConnectionCallback
     public void login(final PluginCallback callback, Activity activity) {
 
         this.callback = callback;
-        activity2 = activity;
+        loginActivity = activity;
 
 
         if (apiClient.isConnected()) {

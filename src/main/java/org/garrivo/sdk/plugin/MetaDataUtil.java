@@ -10,30 +10,30 @@ public class MetaDataUtil {
     {
         String result;
         if(activity==null)
-            return new String("");
+            return "";
 
         try {
             ApplicationInfo appInfo = activity.getPackageManager()
                     .getApplicationInfo(activity.getPackageName(),
                             PackageManager.GET_META_DATA);
 
-            result = new String("");
+            result = "";
 
             try {
                 result = appInfo.metaData.getString(key);
                 if(result==null)
-                    result = new String("");
+                    result = "";
 
             }
             catch (Exception e)
             {
                 e.printStackTrace();
-                result = new String("");
+                result = "";
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            result = new String("");
+            result = "";
         }
 
         return result;

@@ -66,7 +66,6 @@ public class PayManager {
                 if(sandbox)
                 {
                     params.put("sanbox","1");
-                    className = "org.garrivo.sdk.base.PayPalPayPluginSDK";
                 }
                 else {
                     params.put("sanbox", "0");
@@ -93,8 +92,8 @@ public class PayManager {
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (Map.Entry<Integer, PayPluginBase> integerPluginSDKBaseEntry : plugins.entrySet()) {
-            integerPluginSDKBaseEntry.getValue().onActivityResult(requestCode, resultCode, data);
+        for (Map.Entry<Integer, PayPluginBase> entry : plugins.entrySet()) {
+            entry.getValue().onActivityResult(requestCode, resultCode, data);
         }
     }
 
